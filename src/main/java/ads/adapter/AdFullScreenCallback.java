@@ -1,0 +1,6 @@
+package ads.adapter;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AdFullScreenCallback extends FullScreenContentCallback {
+}

@@ -1,0 +1,16 @@
+package ads.adapter;
+
+import adlistener.BaseAdListener;
+
+public final class InterstitialCallbacks extends BaseAdListener {
+    public final InterstitialLoadCallback loadCallback;
+
+    public InterstitialCallbacks() {
+        this.loadCallback = new InterstitialLoadCallback();
+        new InterstitialFullScreenCallback();
+    }
+
+    public InterstitialLoadCallback getLoadCallback() {
+        return this.loadCallback;
+    }
+}

@@ -1,0 +1,6 @@
+package ads.adapter;
+
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+}

@@ -1,0 +1,13 @@
+package androidx.credentials.play.services.auth;
+
+public final class R_2 {
+  private R_2() {
+  }
+
+  public static final class style {
+    public static int Theme_Hidden = 2132017712;
+
+    private style() {
+    }
+  }
+}

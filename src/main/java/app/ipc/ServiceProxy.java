@@ -1,0 +1,11 @@
+package app.ipc;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.common.zza;
+
+public final class ServiceProxy extends zza implements RemoteService {
+    public ServiceProxy(IBinder iBinder, String str) {
+        super(iBinder, str);
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.graphics.PorterDuff;
+import android.os.CountDownTimer;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import app.ads2.LoadingDialog;
+
+import com.mp.cashbackwallet.Activity.ScratchActivity;
+import com.mp.cashbackwallet.Activity.SpinActivity;
+import com.mp.cashbackwallet.ScratchView;
+
+public final class ActionCountdownTimer extends CountDownTimer {
+    public final int kind;
+    public final AppCompatActivity activity;
+
+    public ActionCountdownTimer(AppCompatActivity appCompatActivity, long millisInFuture, int type) {
+        super(millisInFuture, 1000);
+        this.kind = type;
+        this.activity = appCompatActivity;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        switch (kind) {
+            case 0:
+                int secondsLeft = (int) (millisUntilFinished / 1000);
+                String str = String.valueOf(secondsLeft);
+                LoadingDialog.putString(((AppCompatActivity) this.activity), "TIME_LEFT_SCRATCH", str);
+                ((ScratchActivity) this.activity).scratchButton.setBackgroundColor(ContextCompat.getColor(this.activity, 2131099763));
+                ((ScratchActivity) this.activity).scratchButton.setText("Next Scratch in: " + secondsLeft + "s");
+                break;
+            default:
+                int i = (int) (millisUntilFinished / 1000);
+                String value = String.valueOf(i);
+                LoadingDialog.putString(((AppCompatActivity) this.activity), "TIME_LEFT_SPIN", value);
+                ((SpinActivity) this.activity).spinButton.setBackgroundColor(ContextCompat.getColor((SpinActivity) this.activity, 2131099763));
+                ((SpinActivity) this.activity).spinButton.setText("Next spin in: " + " " + i + "s");
+                break;
+        }
+
+    }
+
+    @Override
+    public void onFinish() {
+        switch (kind) {
+            case 0:
+                ((ScratchActivity) this.activity).scratchButton.setText("Unlock Scratch");
+                ((ScratchActivity) this.activity).scratchButton.setEnabled(true);
+                ((ScratchActivity) this.activity).isTimerRunning = false;
+                ((ScratchActivity) this.activity).isScratchEnabled = false;
+                if (((ScratchActivity) this.activity).isUnused) {
+                    ((ScratchActivity) this.activity).showWonPoints();
+                    ((ScratchActivity) this.activity).isUnused = false;
+                    // Reset the scratch surface to its covered state
+                    ScratchView scratchView = ((ScratchActivity) this.activity).scratchView;
+                    scratchView.path.reset();
+                    if (scratchView.overlayDrawable != null) {
+                        scratchView.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                        scratchView.overlayDrawable.setBounds(0, 0, scratchView.getWidth(), scratchView.getHeight());
+                        scratchView.overlayDrawable.draw(scratchView.canvas);
+                    } else {
+                        scratchView.canvas.drawColor(-7829368);
+                    }
+                    scratchView.revealed = false;
+                    scratchView.invalidate();
+                    ((ScratchActivity) this.activity).scratchView.scratchEnabled = false;
+                }
+                ((ScratchActivity) this.activity).updateScratchButton(((ScratchActivity) this.activity));
+                break;
+            default:
+                ((SpinActivity) this.activity).spinButton.setText("Unlock Spin");
+                ((SpinActivity) this.activity).spinButton.setEnabled(true);
+                ((SpinActivity) this.activity).updateSpinButton((SpinActivity) this.activity);
+                break;
+        }
+
+
+
+    }
+}

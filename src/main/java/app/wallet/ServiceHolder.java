@@ -1,0 +1,502 @@
+package app.wallet;
+
+import app.network.InsetsFrameLayout;
+import app.network.MenuPresenter;
+import app.network.ResponseHandler;
+
+import app.tasks.PendingTask;
+
+import app.flow.Collectable;
+import app.flow.FlowCollector;
+import app.flow.FlowSource;
+
+import app.crypto.KeyData;
+import app.crypto.KeyEntry;
+import app.crypto.KeyTemplate;
+import app.crypto.Keyset;
+import app.crypto.KeysetBuilder;
+import app.crypto.OutputPrefix;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import app.action.DeferredAction;
+import app.ads2.AdRequestHelper;
+import app.ads2.ApiRequest;
+import app.ads2.JsonCallback;
+import app.ads2.LoadingDialog;
+import app.callback.ResultCallback;
+import app.clock.Clock;
+import app.clock.ClockDefaults;
+import app.component.ComponentSource;
+import app.config.ConfigStore;
+import app.connection.ConnectionStatus;
+import app.delivery.DeliveryRunnable;
+import app.http.ErrorListener;
+import app.http.RequestError;
+import app.http.RequestResult;
+import app.inject.ValueProvider;
+import app.listener.UpdateListener;
+import app.model.VideoItem;
+import app.priority.Priority;
+import app.registry.PrimitiveRegistry;
+import app.scheduling.ConfigValue;
+import app.scheduling.Flag;
+import app.scheduling.SchedulerConfig;
+import app.settings.SettingsStore;
+import app.ui.WalletClickListener;
+
+import com.google.android.gms.common.api.internal.K_2;
+import com.google.android.gms.common.api.internal.P_2;
+import com.google.android.gms.common.api.internal.X_2;
+import com.google.android.gms.common.api.internal.w_2;
+import com.google.android.gms.common.internal.B_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.navigation.NavigationView;
+import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.mp.cashbackwallet.Activity.LoginActivity;
+import com.mp.cashbackwallet.Activity.SpinActivity;
+import com.mp.cashbackwallet.Activity.VideoActivity;
+import com.mp.cashbackwallet.Activity.WalletActivity;
+import com.squareup.picasso.L_2;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.CountDownLatch;
+
+import app.coroutines.Continuation;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each instance performs one behaviour chosen by kind, and delegate holds the object that
+ * behaviour casts to. A kind and delegate that don't match fail with ClassCastException when the
+ * method runs.
+ */
+public final class ServiceHolder implements ValueProvider, OnApplyWindowInsetsListener, ComponentSource, FlowSource, Collectable, OnCompleteListener, ResultCallback, UpdateListener, JsonCallback, B_2, X_2, ErrorListener, DeferredAction {
+    public static ServiceHolder instance;
+
+    public static final int MODE_DEFAULT = 0;
+
+    // Selects which of the merged behaviours this instance performs.
+    public final int kind;
+    public Object delegate;
+
+    /**
+     * Wraps an existing delegate without building anything, so the caller must pass the type that
+     * the given kind expects.
+     */
+    public ServiceHolder(Object obj, int i) {
+        this.kind = i;
+        this.delegate = obj;
+    }
+
+    /**
+     * Kind 8 leaves delegate null. Any kind other than 7, 9 and 17 gets ClockDefaults.INSTANCE.
+     */
+    public ServiceHolder(int i) {
+        this.kind = i;
+        switch (i) {
+            case 7:
+                this.delegate = new ConfigStore();
+                return;
+            case 8:
+                return;
+            case 9:
+                this.delegate = new SettingsStore();
+                return;
+            case 17:
+                // A weak-keyed set, so entries do not keep their keys reachable.
+                this.delegate = Collections.newSetFromMap(new WeakHashMap());
+                return;
+            default:
+                this.delegate = ClockDefaults.INSTANCE;
+                return;
+        }
+    }
+
+    public ServiceHolder(Handler handler) {
+        this.kind = 21;
+        this.delegate = new P_2(handler, 1);
+    }
+
+    /**
+     * Kind 20 builds a memory cache sized from the heap class. Any other kind opens the shared
+     * PreferenceStore and prepares it before use.
+     */
+    public ServiceHolder(Context context, int i) {
+        this.kind = i;
+        switch (i) {
+            case 20:
+                StringBuilder sb = L_2.a;
+                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                // Flag bit 1048576 is the largeHeap application flag. When it is set, the larger
+                // memory class is used.
+                int memoryClass = (context.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
+                // Cache size: one seventh of the available heap in bytes.
+                this.delegate = new com.squareup.picasso.o_2((int) ((((long) memoryClass) * 1048576) / 7));
+                return;
+            default:
+                PreferenceStore store = PreferenceStore.getInstance(context);
+                this.delegate = store;
+                store.prepare();
+                store.initialize();
+                return;
+        }
+    }
+
+    // Returns a random positive, non-zero id.
+    public static int nextRandomId() {
+        int i;
+        SecureRandom secureRandom = new SecureRandom();
+        byte[] bytes = new byte[4];
+        i = 0;
+        while (i == 0) {
+            secureRandom.nextBytes(bytes);
+            // Masking the top byte with 0x7F clears the sign bit, so the result is never negative.
+            // The loop retries while it is zero.
+            i = (bytes[0] & Byte.MAX_VALUE) << 24 | (bytes[1] & 255) << 16 | (bytes[2] & 255) << 8 | (bytes[3] & 255);
+        }
+        return i;
+    }
+
+    /**
+     * Holds the application context rather than the caller's, so a short-lived activity is not
+     * retained by the static instance.
+     */
+    public static synchronized ServiceHolder getInstance(Context context) {
+        ServiceHolder serviceHolder;
+        synchronized (ServiceHolder.class) {
+            context = context.getApplicationContext();
+            serviceHolder = instance;
+            if (serviceHolder == null) {
+                serviceHolder = new ServiceHolder(context, 0);
+                instance = serviceHolder;
+            }
+        }
+        return serviceHolder;
+    }
+
+    /**
+     * Clears requestInProgress so that another request can start after a failure.
+     */
+    @Override
+    public void onError(RequestError error) {
+        error.printStackTrace();
+        AdRequestHelper.showToastAndReset((Context) delegate, "Network error");
+        AdRequestHelper.requestInProgress = false;
+    }
+
+    @Override
+    public void onResult(JSONObject object) throws JSONException {
+        Object obj = this.delegate;
+        switch (this.kind) {
+            case 14:
+                boolean spinSuccess = object.getString("status").equals("true");
+                SpinActivity spinActivity = (SpinActivity) obj;
+                if (spinSuccess) {
+                    JSONObject data = object.getJSONObject("data");
+                    // Saves balance, spins left and completed tasks before updateLabels, so the
+                    // labels read the new values.
+                    LoadingDialog.savePreference(spinActivity, "BALANCE", data.getString("balance"));
+                    LoadingDialog.savePreference(spinActivity, "SPINLEFT", data.getString("spin_left"));
+                    LoadingDialog.savePreference(spinActivity, "TOTAL_TASK_COMPLETED", data.getString("total_completed_task"));
+                    Toast.makeText(spinActivity, object.getString("msg"), 0).show();
+                    MaterialButton withdrawButton = SpinActivity.withdrawButton;
+                    spinActivity.updateLabels();
+                } else {
+                    Toast.makeText(spinActivity, object.getString("msg"), 0).show();
+                }
+                return;
+            case 15:
+                boolean videoSuccess = object.getString("status").equals("true");
+                VideoActivity videoActivity = (VideoActivity) obj;
+                if (videoSuccess) {
+                    JSONArray content = object.getJSONArray("content");
+                    // Items are appended to the existing list, so a repeated response adds
+                    // duplicates.
+                    for (int index = 0; index < content.length(); index++) {
+                        JSONObject entry = content.getJSONObject(index);
+                        String id = entry.getString("id");
+                        String image = entry.getString("video_image");
+                        String title = entry.getString("title");
+                        String videoUrl = entry.getString("video_url");
+                        String status = entry.getString("status");
+                        String watchTime = entry.getString("video_watch_time");
+                        String points = entry.getString("video_points");
+                        VideoItem item = new VideoItem();
+                        item.id = id;
+                        item.image = image;
+                        item.title = title;
+                        item.videoUrl = videoUrl;
+                        item.status = status;
+                        item.watchTime = watchTime;
+                        item.points = points;
+                        videoActivity.videoList.add(item);
+                    }
+                    videoActivity.adapter.notifyDataSetChanged();
+                    Log.d("main_response", videoActivity.videoList.toString());
+                } else {
+                    Toast.makeText(videoActivity, object.getString("msg"), 0).show();
+                }
+                return;
+            default:
+                Log.d("vollll", object.toString());
+                boolean walletSuccess = object.getString("status").equals("true");
+                WalletClickListener walletClickListener = (WalletClickListener) obj;
+                if (walletSuccess) {
+                    LoadingDialog.savePreference(walletClickListener.activity, "ACCOUNT", object.getString("account"));
+                    String ifsc = object.getString("ifsc");
+                    WalletActivity walletActivity = walletClickListener.activity;
+                    LoadingDialog.savePreference(walletActivity, "IFSC", ifsc);
+                    Toast.makeText(walletActivity, object.getString("msg"), 0).show();
+                } else {
+                    Toast.makeText(walletClickListener.activity, object.getString("msg"), 0).show();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void c(ConnectionStatus status) {
+        w_2 client = (w_2) this.delegate;
+        client.m.lock();
+        try {
+            client.j = status;
+            w_2.k(client);
+        } finally {
+            client.m.unlock();
+        }
+    }
+
+    @Override
+    public Object collect(FlowCollector flowCollector, Continuation continuation) {
+        return ((FlowSource) this.delegate).collect(flowCollector, continuation);
+    }
+
+    public ConfigStore getConfig() {
+        return (ConfigStore) this.delegate;
+    }
+
+    @Override
+    public void e(Bundle bundle) {
+        w_2 client = (w_2) this.delegate;
+        client.m.lock();
+        try {
+            Bundle existing = client.i;
+            if (existing == null) {
+                client.i = bundle;
+            } else if (bundle != null) {
+                existing.putAll(bundle);
+            }
+            client.j = ConnectionStatus.SUCCESS;
+            w_2.k(client);
+        } finally {
+            client.m.unlock();
+        }
+    }
+
+    public SettingsStore getSettings() {
+        return (SettingsStore) this.delegate;
+    }
+
+    /**
+     * Refuses a keyset with no keys.
+     */
+    public synchronized ResponseHandler getKeysetHandle() throws GeneralSecurityException {
+        Keyset keyset;
+        keyset = (Keyset) ((KeysetBuilder) this.delegate).a();
+        if (keyset.getKeyCount() <= 0) {
+            throw new GeneralSecurityException("empty keyset");
+        }
+        return new ResponseHandler(keyset, 3);
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 1:
+                Clock clock = (Clock) ((ValueProvider) this.delegate).get();
+                HashMap hashMap = new HashMap();
+                Set defaultFlags = Collections.emptySet();
+                if (defaultFlags == null) {
+                    throw new NullPointerException("Null flags");
+                }
+                hashMap.put(Priority.DEFAULT, new ConfigValue(30000L, 86400000L, defaultFlags));
+                Set highestFlags = Collections.emptySet();
+                if (highestFlags == null) {
+                    throw new NullPointerException("Null flags");
+                }
+                hashMap.put(Priority.HIGHEST, new ConfigValue(1000L, 86400000L, highestFlags));
+                if (Collections.emptySet() == null) {
+                    throw new NullPointerException("Null flags");
+                }
+                Set veryLowFlags = Collections.unmodifiableSet(new HashSet(Arrays.asList(Flag.DEVICE_IDLE)));
+                if (veryLowFlags == null) {
+                    throw new NullPointerException("Null flags");
+                }
+                hashMap.put(Priority.VERY_LOW, new ConfigValue(86400000L, 86400000L, veryLowFlags));
+                if (clock != null) {
+                    // Every Priority value needs an entry, otherwise construction fails.
+                    if (hashMap.keySet().size() < Priority.values().length) {
+                        throw new IllegalStateException("Not all priorities have been configured");
+                    }
+                    new HashMap();
+                    return new SchedulerConfig(clock, hashMap);
+                }
+                throw new NullPointerException("missing required property: clock");
+            default:
+                return this.delegate;
+        }
+    }
+
+    @Override
+    public void h(int cause, boolean flag) {
+        w_2 client = (w_2) this.delegate;
+        client.m.lock();
+        try {
+            ConnectionStatus status = client.k;
+            if (!client.l && status != null && status.isSuccess()) {
+                client.l = true;
+                client.e.onConnectionSuspended(cause);
+                return;
+            }
+            client.l = false;
+            w_2.j(client, cause, flag);
+        } finally {
+            client.m.unlock();
+        }
+    }
+
+    public synchronized boolean hasId(int i) {
+        Iterator it = Collections.unmodifiableList(((Keyset) ((KeysetBuilder) this.delegate).b).getKeyList()).iterator();
+        while (it.hasNext()) {
+            if (((KeyEntry) it.next()).getKeyId() == i) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isConnected() {
+        return ((K_2) this.delegate).f();
+    }
+
+    /**
+     * Repeats until the random id is not already used in the keyset, because key ids must be
+     * unique within it.
+     */
+    public synchronized KeyEntry createKey(KeyTemplate keyTemplate) throws GeneralSecurityException {
+        KeyData keyData = PrimitiveRegistry.newKeyData(keyTemplate);
+        int nextRandomId = nextRandomId();
+        while (hasId(nextRandomId)) {
+            nextRandomId = nextRandomId();
+        }
+        OutputPrefix outputPrefix = keyTemplate.getOutputPrefix();
+        // An unknown prefix falls back to TINK.
+        if (outputPrefix == OutputPrefix.UNKNOWN_PREFIX) {
+            outputPrefix = OutputPrefix.TINK;
+        }
+        x_2 builder = KeyEntry.newBuilder();
+        // c() is called before every setter on the builder.
+        builder.c();
+        KeyEntry.setKeyData((KeyEntry) builder.b, keyData);
+        builder.c();
+        KeyEntry.setKeyId((KeyEntry) builder.b, nextRandomId);
+        builder.c();
+        KeyEntry.setEnabled((KeyEntry) builder.b);
+        builder.c();
+        KeyEntry.setOutputPrefix((KeyEntry) builder.b, outputPrefix);
+        return (KeyEntry) builder.a();
+    }
+
+    /**
+     * Marks the response as delivered under the request lock, then delivers it on the executor.
+     */
+    public void postRequest(ApiRequest request, RequestResult result, PendingTask task) {
+        synchronized (request.lock) {
+            request.responseDelivered = true;
+        }
+        request.addMarker("post-response");
+        ((P_2) this.delegate).execute(new DeliveryRunnable(request, result, task, 3));
+    }
+
+    public synchronized void clearPreferences() {
+        PreferenceStore store = (PreferenceStore) this.delegate;
+        store.lock.lock();
+        try {
+            // Clears all preferences under the store lock. apply() writes asynchronously.
+            store.preferences.edit().clear().apply();
+        } finally {
+            store.lock.unlock();
+        }
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        InsetsFrameLayout layout = (InsetsFrameLayout) this.delegate;
+        // Creates the insets rectangle on the first call and reuses it afterwards.
+        if (layout.insets == null) {
+            layout.insets = new Rect();
+        }
+        layout.insets.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(), windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
+        MenuPresenter presenter = ((NavigationView) layout).m;
+        presenter.getClass();
+        int systemWindowInsetTop = windowInsetsCompat.getSystemWindowInsetTop();
+        if (presenter.topInset != systemWindowInsetTop) {
+            presenter.topInset = systemWindowInsetTop;
+            // Top padding is used only when there is no header and the menu sits behind the status
+            // bar. It is recomputed only when the top inset changes.
+            presenter.menuView.setPadding(0, (presenter.headerLayout.getChildCount() > 0 || !presenter.behindStatusBar) ? 0 : presenter.topInset, 0, presenter.menuView.getPaddingBottom());
+        }
+        presenter.menuView.setPadding(0, presenter.menuView.getPaddingTop(), 0, windowInsetsCompat.getSystemWindowInsetBottom());
+        ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, windowInsetsCompat);
+        // Drawing is skipped unless there are insets and a foreground to paint.
+        layout.setWillNotDraw(!windowInsetsCompat.hasSystemWindowInsets() || layout.insetForeground == null);
+        ViewCompat.postInvalidateOnAnimation(layout);
+        // Consumes the system window insets, so children do not apply them again.
+        return windowInsetsCompat.consumeSystemWindowInsets();
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        switch (this.kind) {
+            // Kind 6 only releases a waiting latch. Every other kind reports the login result.
+            case 6:
+                ((CountDownLatch) this.delegate).countDown();
+                return;
+            default:
+                boolean isSuccessful = task.isSuccessful();
+                LoginActivity loginActivity = (LoginActivity) this.delegate;
+                if (isSuccessful) {
+                    loginActivity.firebaseAuth.getCurrentUser();
+                    return;
+                } else {
+                    Toast.makeText(loginActivity, "Authentication failed.", 0).show();
+                    return;
+                }
+        }
+    }
+}

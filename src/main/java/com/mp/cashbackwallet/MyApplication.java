@@ -1,0 +1,6 @@
+package com.mp.cashbackwallet;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+}
