@@ -26,12 +26,12 @@ public final class ScratchInterstitialShowListener implements IUnityAdsShowListe
       // scratchActivity may be null, in which case completion changes nothing.
       ScratchActivity activity = this.loadListener.scratchActivity;
       if (activity != null) {
-         // Timer, flag and label are set before updateScratchButton so it sees the enabled state.
-         activity.scratchView.isTimerRunning = true;
+         // Scratching, flag and label are set before updateScratchButton so it sees the enabled state.
+         activity.scratchView.scratchEnabled = true;
          activity.isScratchEnabled = true;
-         activity.scratchButton.setText("Scratch to Reveal");
+         activity.revealButton.setText("Scratch to Reveal");
          // Colour is a resource id resolved through the activity's resources.
-         activity.scratchButton.setBackgroundTintList(activity.getResources().getColorStateList(2131100453));
+         activity.revealButton.setBackgroundTintList(activity.getResources().getColorStateList(2131100453));
          activity.updateScratchButton(activity);
       }
 

@@ -3,7 +3,7 @@ package ads.adapter;
 import android.content.Context;
 
 import adlistener.BaseAdListener;
-import app.ads.AdRequestFactory;
+import ads.AdRequestFactory;
 import scarads.AdConfig;
 import scarads.ScarAd;
 

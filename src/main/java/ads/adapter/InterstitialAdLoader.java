@@ -3,7 +3,7 @@ package ads.adapter;
 import android.app.Activity;
 import android.content.Context;
 
-import app.ads.AdRequestFactory;
+import ads.AdRequestFactory;
 import scarads.AdConfig;
 
 import com.google.android.gms.ads.AdRequest;

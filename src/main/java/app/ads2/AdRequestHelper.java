@@ -37,7 +37,7 @@ public abstract class AdRequestHelper {
   public static void sendSecureRequest(
           Context context,
           String endUrl,
-          HashMap<String, Object> myData,
+          java.util.Map<String, String> myData,
           final JsonCallback jsonCallback) {
     try {
       // Only one request runs at a time. Later calls return silently while the flag is set, and

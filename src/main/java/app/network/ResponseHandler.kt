@@ -36,10 +36,10 @@ import com.mp.cashbackwallet.Activity.ScratchActivity
 import com.mp.cashbackwallet.Activity.SplashActivity
 import com.mp.cashbackwallet.Activity.VideoDetailsActivity
 import com.mp.cashbackwallet.Activity.WithdrawalHistoryActivity
-import connection.ConnectResult
+import app.connection.ConnectionStatus as ConnectResult
 import credential.CallbackFactory
 import credential.TaskResultCallback
-import di.ValueProvider
+import app.inject.ValueProvider
 import java.io.CharConversionException
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -74,14 +74,14 @@ import proto.Keyset
 import proto.KeysetProto
 import proto.OutputPrefix
 import request.KeysetSource
-import runnable.DeferredRunnable
+import task.DelayedRunnable as DeferredRunnable
 import service.ServiceBinder
 import service.ServiceClient
 import sheet.BottomSheetHolder
 import sheet.InsetsListener
 import task.DelayedRunnable
 import app.ads2.JsonCallback
-import util.Prefs
+import app.ads2.LoadingDialog as Prefs
 
 /**
  * One class serves many unrelated callbacks. Each method reads target as the type its own callback
@@ -137,7 +137,7 @@ class ResponseHandler : ValueProvider, Flow<Any?>, OnCompleteListener<Any?>, r_2
         }
     }
 
-    override fun onResponse(jsonObject: JSONObject) {
+    override fun onResult(jsonObject: JSONObject) {
         val equals:Boolean
         val activity1:PubWithdrawalActivity
         val videoDetailsActivity:VideoDetailsActivity
@@ -177,7 +177,7 @@ class ResponseHandler : ValueProvider, Flow<Any?>, OnCompleteListener<Any?>, r_2
                     Prefs.putString(submitListener.activity,"BALANCE" ,balance)
                     // The label is read back from prefs, so it shows the value that was just
                     // stored.
-                    submitListener.dataView.setText(Prefs.getString(submitListener.activity,"BALANCE"))
+                    submitListener.mainMsg.setText(Prefs.getString(submitListener.activity,"BALANCE"))
                 }
                 Toast.makeText(submitListener.activity,jsonObject.getString("msg"),
                     Toast.LENGTH_SHORT).show()
@@ -187,19 +187,19 @@ class ResponseHandler : ValueProvider, Flow<Any?>, OnCompleteListener<Any?>, r_2
                 val actionClickListener = target as ActionClickListener
                 if (equals){
                     // Each cast throws if the listener's activity is not a PubWithdrawalActivity.
-                    AdsHelper.loadInterstitialAd((actionClickListener.activity as PubWithdrawalActivity),(actionClickListener.activity as PubWithdrawalActivity))
+                    AdsHelper.loadInterstitialAd((actionClickListener.delegate as PubWithdrawalActivity),(actionClickListener.delegate as PubWithdrawalActivity))
                     val balance =  jsonObject.getJSONObject("data")
                         .getString("balance")
-                    Prefs.putString((actionClickListener.activity as PubWithdrawalActivity),"BALANCE" ,balance)
+                    Prefs.putString((actionClickListener.delegate as PubWithdrawalActivity),"BALANCE" ,balance)
 
-                    activity1 = actionClickListener.activity as PubWithdrawalActivity
+                    activity1 = actionClickListener.delegate as PubWithdrawalActivity
 
                     Toast.makeText(activity1,jsonObject.getString("msg"),
                         Toast.LENGTH_SHORT).show()
                     // The label is refreshed only after the new balance is saved.
                     activity1.balanceText.setText(Prefs.getString(activity1,"BALANCE"))
                 }else{
-                    Toast.makeText(actionClickListener.activity as PubWithdrawalActivity,jsonObject.getString("msg"),
+                    Toast.makeText(actionClickListener.delegate as PubWithdrawalActivity,jsonObject.getString("msg"),
                         Toast.LENGTH_SHORT).show()
 
                 }
@@ -217,7 +217,7 @@ class ResponseHandler : ValueProvider, Flow<Any?>, OnCompleteListener<Any?>, r_2
                         Toast.LENGTH_SHORT).show()
                     // The labels are updated after all three prefs are written, so they see the
                     // new balance, scratches left and task count together.
-                    scratchActivity.updateBalanceLabels()
+                    scratchActivity.refreshBalances()
                 } else{
                     Toast.makeText(scratchActivity,jsonObject.getString("msg"),
                         Toast.LENGTH_SHORT).show()
@@ -260,13 +260,13 @@ class ResponseHandler : ValueProvider, Flow<Any?>, OnCompleteListener<Any?>, r_2
                             Toast.makeText(splashActivity,jsonObject.getString("msg"),Toast.LENGTH_SHORT).show()
                         }
                     }else{
-                        val uri = Uri.parse(splashActivity.config.appUpdateUrl)
+                        val uri = Uri.parse(splashActivity.baseUrl.appUpdateUrl)
                         splashActivity.startActivity(Intent(Intent.ACTION_VIEW, uri))
                     }
                 }else{
                     // A disabled app opens the close URL and then shows the server's close
                     // message.
-                    val uri = Uri.parse(splashActivity.config.appCloseUrl)
+                    val uri = Uri.parse(splashActivity.baseUrl.appCloseUrl)
                     splashActivity.startActivity(Intent(Intent.ACTION_VIEW, uri))
                     Toast.makeText(splashActivity,jsonObject1.getString("app_close_msg"),Toast.LENGTH_SHORT).show()
                 }
@@ -292,7 +292,7 @@ class ResponseHandler : ValueProvider, Flow<Any?>, OnCompleteListener<Any?>, r_2
                     // its rows after any already present.
                     for (i in 0 until responseArray.length()) {
                         val jsonObject1 = responseArray.getJSONObject(i)
-                        withdrawalHistoryActivity.items.add(
+                        withdrawalHistoryActivity.withdrawals.add(
                             WithdrawalItem().apply {
                                 date = jsonObject1.getString("date")
                                 points = jsonObject1.getString("points")

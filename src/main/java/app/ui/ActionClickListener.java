@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import adapter.WithdrawalAdapter;
 import callback.TaskCompleteListener;
-import dialog.BottomSheetHolder;
+import sheet.BottomSheetHolder;
 import model.WithdrawalOption;
 import app.network.ResponseHandler;
 import app.ads2.AdRequestHelper;

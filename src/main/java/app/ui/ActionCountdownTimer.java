@@ -29,8 +29,8 @@ public final class ActionCountdownTimer extends CountDownTimer {
                 int secondsLeft = (int) (millisUntilFinished / 1000);
                 String str = String.valueOf(secondsLeft);
                 LoadingDialog.putString(((AppCompatActivity) this.activity), "TIME_LEFT_SCRATCH", str);
-                ((ScratchActivity) this.activity).scratchButton.setBackgroundColor(ContextCompat.getColor(this.activity, 2131099763));
-                ((ScratchActivity) this.activity).scratchButton.setText("Next Scratch in: " + secondsLeft + "s");
+                ((ScratchActivity) this.activity).revealButton.setBackgroundColor(ContextCompat.getColor(this.activity, 2131099763));
+                ((ScratchActivity) this.activity).revealButton.setText("Next Scratch in: " + secondsLeft + "s");
                 break;
             default:
                 int i = (int) (millisUntilFinished / 1000);
@@ -47,22 +47,22 @@ public final class ActionCountdownTimer extends CountDownTimer {
     public void onFinish() {
         switch (kind) {
             case 0:
-                ((ScratchActivity) this.activity).scratchButton.setText("Unlock Scratch");
-                ((ScratchActivity) this.activity).scratchButton.setEnabled(true);
-                ((ScratchActivity) this.activity).isTimerRunning = false;
+                ((ScratchActivity) this.activity).revealButton.setText("Unlock Scratch");
+                ((ScratchActivity) this.activity).revealButton.setEnabled(true);
+                ((ScratchActivity) this.activity).isTimerActive = false;
                 ((ScratchActivity) this.activity).isScratchEnabled = false;
                 if (((ScratchActivity) this.activity).isUnused) {
-                    ((ScratchActivity) this.activity).showWonPoints();
+                    ((ScratchActivity) this.activity).updateSpinText();
                     ((ScratchActivity) this.activity).isUnused = false;
                     // Reset the scratch surface to its covered state
                     ScratchView scratchView = ((ScratchActivity) this.activity).scratchView;
-                    scratchView.path.reset();
-                    if (scratchView.overlayDrawable != null) {
-                        scratchView.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-                        scratchView.overlayDrawable.setBounds(0, 0, scratchView.getWidth(), scratchView.getHeight());
-                        scratchView.overlayDrawable.draw(scratchView.canvas);
+                    scratchView.scratchPath.reset();
+                    if (scratchView.background != null) {
+                        scratchView.bitmapCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                        scratchView.background.setBounds(0, 0, scratchView.getWidth(), scratchView.getHeight());
+                        scratchView.background.draw(scratchView.bitmapCanvas);
                     } else {
-                        scratchView.canvas.drawColor(-7829368);
+                        scratchView.bitmapCanvas.drawColor(-7829368);
                     }
                     scratchView.revealed = false;
                     scratchView.invalidate();

@@ -25,15 +25,15 @@ public final class DeferredAction implements Runnable {
         switch (mode) {
             case 0:
                 SpinActivity mainActivity = (SpinActivity) this.target;
-                String point = mainActivity.wheelLabels[index];
+                String point = mainActivity.slotValues[index];
                 mainActivity.isUnlocked = false;
                 HashMap<String, String> storepoints = new HashMap<>();
                 storepoints.put("amount", point);
-                AdRequestHelper.post(mainActivity, mainActivity.baseUrl.getSpinPointsUpdateUrl(), storepoints, new ServiceHolder((Object) mainActivity, 14));
+                AdRequestHelper.sendSecureRequest(mainActivity, mainActivity.baseUrl.getSpinPointsUpdateUrl(), storepoints, new ServiceHolder((Object) mainActivity, 14));
                 Toast.makeText(mainActivity, "You won " + point + " Points", Toast.LENGTH_LONG).show();
                 mainActivity.updateLabels();
 
-                mainActivity.isTimerRunning = true;
+                mainActivity.isTimerActive = true;
                 mainActivity.spinButton.setEnabled(false);
                 ActionCountdownTimer timer_1 = new ActionCountdownTimer(mainActivity, 20000, 1);
                 timer_1.start();

@@ -64,8 +64,8 @@ public final class ScratchClickListener implements View.OnClickListener {
                 int installed = LoadingDialog.getInstalledCount(scratchActivity);
                 String saved = LoadingDialog.getString(scratchActivity, "SAVEDINSTALLED");
                 if (installed > ((saved == null || saved.isEmpty()) ? 1000 : Integer.parseInt(saved))) {
-                    if (!LoadingDialog.check(scratchActivity)) {
-                        String amount = scratchActivity.currentPoints;
+                    if (LoadingDialog.check(scratchActivity)) {
+                        String amount = scratchActivity.scVal;
                         HashMap hashMap = new HashMap();
                         hashMap.put("amount", amount);
                         AdRequestHelper.sendSecureRequest(scratchActivity, scratchActivity.baseUrl.getScratchPointsUpdateUrl(), hashMap, new ResponseHandler(scratchActivity, 11));

@@ -41,7 +41,7 @@ public final class SpinClickListener implements View.OnClickListener {
                         } else {
                             LoadingDialog.show(activity);
                             if (!UnityAds.isInitialized()) {
-                                AdsHelper.initialize(activity);
+                                AdsHelper.initializeAds(activity);
                                 Toast.makeText(activity, "SDK not initialized. Please reopen App", Toast.LENGTH_SHORT).show();
                                 Log.e("UnityAdsSystem", "Unity Ads is not initialized. Call initialize() first.");
                             } else {
@@ -54,10 +54,10 @@ public final class SpinClickListener implements View.OnClickListener {
                 } else if (!activity.isSpinInProgress) {
                     if (Integer.parseInt(LoadingDialog.getString(activity, "SPINLEFT")) > 0) {
                         activity.isSpinInProgress = true;
-                        activity.wheelImage.setRotation(0f);
-                        int selectedIndex = activity.random.nextInt(activity.wheelAngles.length);
-                        int targetAngle = activity.wheelAngles[selectedIndex] + 360 * 15;
-                        activity.wheelImage.animate()
+                        activity.wheel.setRotation(0f);
+                        int selectedIndex = activity.random.nextInt(activity.slotAngles.length);
+                        int targetAngle = activity.slotAngles[selectedIndex] + 360 * 15;
+                        activity.wheel.animate()
                                 .rotation(targetAngle)
                                 .setInterpolator(new AccelerateDecelerateInterpolator())
                                 .setDuration(5000L)
@@ -76,10 +76,10 @@ public final class SpinClickListener implements View.OnClickListener {
                 String savedInstalled = LoadingDialog.getString(activity, "SAVEDINSTALLED");
                 int savedCount = savedInstalled != null && !savedInstalled.isEmpty() ? Integer.parseInt(savedInstalled) : 1000;
                 if(currentInstalled > savedCount){
-                    if (!LoadingDialog.isConnected(activity)) {
+                    if (LoadingDialog.isConnected(activity)) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("amount", "10");
-                        AdRequestHelper.post(activity, activity.baseUrl.getSpinPointsUpdateUrl(), params, new ServiceHolder((Object) this.activity, 14));
+                        AdRequestHelper.sendSecureRequest(activity, activity.baseUrl.getSpinPointsUpdateUrl(), params, new ServiceHolder((Object) this.activity, 14));
                         activity.isUnlocked = true;
                         activity.updateSpinButton(activity);
                     } else {

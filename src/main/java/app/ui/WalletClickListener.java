@@ -30,19 +30,19 @@ public final class WalletClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, WithdrawalHistoryActivity.class));
                 break;
             case 1:
-                String account = activity.accountInput.getText().toString().trim();
-                String ifsc = activity.ifscInput.getText().toString().trim();
+                String account = activity.ac.getText().toString().trim();
+                String ifsc = activity.ifsc.getText().toString().trim();
                 if (!account.isEmpty()) {
                     if (!ifsc.isEmpty()) {
                         if (!account.contains(" ")) {
                             if (!ifsc.contains(" ")) {
                                 if (account.length() >= 3) {
                                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                                    imm.hideSoftInputFromWindow(activity.accountInput.getWindowToken(), 0);
+                                    imm.hideSoftInputFromWindow(activity.ac.getWindowToken(), 0);
                                     HashMap<String, String> params = new HashMap<>();
                                     params.put("account", account);
                                     params.put("ifsc", ifsc);
-                                    AdRequestHelper.post(activity, activity.baseUrl.getAccountUpdateUrl(), params, new ServiceHolder(this, 16));
+                                    AdRequestHelper.sendSecureRequest(activity, activity.baseUrl.getAccountUpdateUrl(), params, new ServiceHolder(this, 16));
                                 } else {
                                     WalletActivity.showToast(activity, "Enter Correct Account");
                                 }
@@ -62,7 +62,7 @@ public final class WalletClickListener implements View.OnClickListener {
             default:
                 LoadingDialog.show(activity);
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(activity.accountInput.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(activity.ac.getWindowToken(), 0);
                 break;
         }
 

@@ -10,12 +10,12 @@ import app.flow.Collectable;
 import app.flow.FlowCollector;
 import app.flow.FlowSource;
 
-import app.crypto.KeyData;
-import app.crypto.KeyEntry;
+import proto.KeyData;
+import proto.KeyEntry;
 import app.crypto.KeyTemplate;
-import app.crypto.Keyset;
+import proto.Keyset;
 import app.crypto.KeysetBuilder;
-import app.crypto.OutputPrefix;
+import proto.OutputPrefix;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -49,12 +49,13 @@ import app.inject.ValueProvider;
 import app.listener.UpdateListener;
 import app.model.VideoItem;
 import app.priority.Priority;
-import app.registry.PrimitiveRegistry;
+import keyset.PrimitiveRegistry;
 import app.scheduling.ConfigValue;
 import app.scheduling.Flag;
 import app.scheduling.SchedulerConfig;
 import app.settings.SettingsStore;
 import app.ui.WalletClickListener;
+import theme.RevealListener;
 
 import com.google.android.gms.common.api.internal.K_2;
 import com.google.android.gms.common.api.internal.P_2;
@@ -94,7 +95,7 @@ import org.json.JSONObject;
  * behaviour casts to. A kind and delegate that don't match fail with ClassCastException when the
  * method runs.
  */
-public final class ServiceHolder implements ValueProvider, OnApplyWindowInsetsListener, ComponentSource, FlowSource, Collectable, OnCompleteListener, ResultCallback, UpdateListener, JsonCallback, B_2, X_2, ErrorListener, DeferredAction {
+public final class ServiceHolder implements ValueProvider, RevealListener, OnApplyWindowInsetsListener, ComponentSource, FlowSource, Collectable, OnCompleteListener, ResultCallback, UpdateListener, JsonCallback, B_2, X_2, ErrorListener, DeferredAction {
     public static ServiceHolder instance;
 
     public static final int MODE_DEFAULT = 0;

@@ -130,13 +130,13 @@ public class ScratchView extends View {
                                 ServiceHolder s4 = (ServiceHolder) revealListener;
                                 ScratchActivity activity = (ScratchActivity) s4.delegate;
                                 activity.isUnused = true;
-                                activity.isTimerRunning = true;
-                                activity.scratchButton.setEnabled(false);
+                                activity.isTimerActive = true;
+                                activity.revealButton.setEnabled(false);
 
                                 ActionCountdownTimer timer = new ActionCountdownTimer(activity, 20000, 0);
                                 timer.start();
 
-                                String points = activity.currentPoints;
+                                String points = activity.scVal;
 
                                 HashMap<String, String> params = new HashMap<>();
                                 params.put("amount", points);

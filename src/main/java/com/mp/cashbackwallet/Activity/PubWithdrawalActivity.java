@@ -4,7 +4,7 @@ import app.network.KeysetInput;
 
 import errors.RequestErrorHandler;
 
-import net.RequestQueueHolder;
+import network.RequestQueueHolder;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -24,7 +24,7 @@ import app.ui.WithdrawalDataCallback;
 import com.mp.cashbackwallet.R;
 import com.mp.cashbackwallet.Utils.BaseUrl;
 
-import adapters.PubWithdrawalAdapter;
+import adapter.WithdrawalAdapter;
 
 import app.ads2.PostRequest;
 
@@ -42,12 +42,12 @@ public class PubWithdrawalActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public RecyclerView recyclerView;
-    public final ArrayList withdrawals = new ArrayList<>();
+    public final ArrayList items = new ArrayList<>();
     public final BaseUrl baseUrl = new BaseUrl();  // Using BaseUrl for API URL
     public ImageView backBtn;
     public ImageView menuBtn;
     public TextView balanceText;
-    public PubWithdrawalAdapter adapter;
+    public WithdrawalAdapter adapter;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,7 +66,7 @@ public class PubWithdrawalActivity extends AppCompatActivity {
         );
         String url = baseUrl.getPubWithdrawalListUrl();  // The API endpoint for withdrawals
         WithdrawalDataCallback callback = new WithdrawalDataCallback(PubWithdrawalActivity.this);
-        BaseUrl sharedBaseUrl = AdRequestHelper.BASE_URL;
+        BaseUrl sharedBaseUrl = AdRequestHelper.baseUrl;
         try {
             String useridArg = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 

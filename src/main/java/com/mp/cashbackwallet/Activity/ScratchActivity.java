@@ -44,12 +44,12 @@ public class ScratchActivity extends AppCompatActivity {
      * Same value as the fallback in pickRandomPoints; used until updateSpinText runs.
      */
     public String scVal = "5";
-    public boolean isScratched = false;
-    public boolean canScratch = false;
+    public boolean isUnused = false;
+    public boolean isScratchEnabled = false;
     public boolean isTimerActive = false;
     public final BaseUrl baseUrl = new BaseUrl();
     public TextView balanceText, scratchLeftText;
-    public static MaterialButton withdrawBtn;
+    public static MaterialButton withdrawButton;
 
     /**
      * Returns a random entry of the "scratchList" JSON array, or "5" when the pref is not valid
@@ -85,11 +85,11 @@ public class ScratchActivity extends AppCompatActivity {
     }
 
     /**
-     * Label and colour follow canScratch: orange "Scratch the Card" when it is true, teal "Unlock
+     * Label and colour follow isScratchEnabled: orange "Scratch the Card" when it is true, teal "Unlock
      * Scratch" when it is false.
      */
-    public final void spinButtonSt(Context context) {
-        if (canScratch) {
+    public final void updateScratchButton(Context context) {
+        if (isScratchEnabled) {
             revealButton.setText("Scratch the Card"); // Set text to "Scratch"
             revealButton.setBackgroundColor(ContextCompat.getColor(context, R.color.orange_500));
         } else {
@@ -116,7 +116,7 @@ public class ScratchActivity extends AppCompatActivity {
         tv = findViewById(R.id.backBtn);
         scratchLeftText = findViewById(R.id.scratchleft);
         balanceText = findViewById(R.id.balanceText);
-        withdrawBtn = findViewById(R.id.withdrawButton);
+        withdrawButton = findViewById(R.id.withdrawButton);
 
         AdsHelper.loadBanner(ScratchActivity.this, (LinearLayout) findViewById(R.id.bannerContainer));
 
@@ -143,9 +143,9 @@ public class ScratchActivity extends AppCompatActivity {
 
         // The withdraw button stays in the layout when hidden (INVISIBLE, not GONE).
         if (!LoadingDialog.shouldHideWithdraw(ScratchActivity.this)) {
-            withdrawBtn.setVisibility(View.VISIBLE);
+            withdrawButton.setVisibility(View.VISIBLE);
         } else {
-            withdrawBtn.setVisibility(View.INVISIBLE);
+            withdrawButton.setVisibility(View.INVISIBLE);
         }
 
         // This pick is only logged; the prize shown comes from a separate pick in updateSpinText.
@@ -153,7 +153,7 @@ public class ScratchActivity extends AppCompatActivity {
 
         Log.d("main_response",scArr);
 
-        spinButtonSt(ScratchActivity.this);
+        updateScratchButton(ScratchActivity.this);
         updateSpinText();
         refreshBalances();
 
@@ -163,7 +163,7 @@ public class ScratchActivity extends AppCompatActivity {
                 new ScratchClickListener(ScratchActivity.this, 1)
         );
 
-        withdrawBtn.setOnClickListener(new ScratchClickListener(ScratchActivity.this, 2));
+        withdrawButton.setOnClickListener(new ScratchClickListener(ScratchActivity.this, 2));
     }
 
     @Override

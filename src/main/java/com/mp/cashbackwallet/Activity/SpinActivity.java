@@ -36,13 +36,13 @@ public class SpinActivity extends AppCompatActivity implements ActivityHolder {
      * Static, so the button reference is shared by all instances and holds the most recently
      * created one.
      */
-    public static MaterialButton withdrawBtn;
+    public static MaterialButton withdrawButton;
     public TextView balanceText, spinLeftText;
 
-    public boolean isChecked = false;
+    public boolean isUnlocked = false;
     public boolean isTimerActive = false;
     public final BaseUrl baseUrl = new BaseUrl();
-    public boolean isSpinning = false;
+    public boolean isSpinInProgress = false;
     /**
      * slotValues[i] pairs with slotAngles[i]. The angles start at 7560 (21 full turns) and step by
      * 36 degrees, so the wheel has ten sectors. Entries 10-19 repeat 0-9 one turn further on, e.g.
@@ -56,11 +56,11 @@ public class SpinActivity extends AppCompatActivity implements ActivityHolder {
     public final int[] slotAngles = {7560, 7596, 7632, 7668, 7704, 7740, 7776, 7812, 7848, 7884, 7920, 7956, 7992, 8028, 8064, 8100, 8136, 8172, 8208, 8244};
 
     /**
-     * Label and colour follow isChecked: orange "Spin the Wheel" when it is true, teal "Unlock
+     * Label and colour follow isUnlocked: orange "Spin the Wheel" when it is true, teal "Unlock
      * Spin" when it is false.
      */
-    public final void spinButtonSt(Context context) {
-        if (isChecked) {
+    public final void updateSpinButton(Context context) {
+        if (isUnlocked) {
             spinButton.setText("Spin the Wheel"); // Set text to "Spin"
 
             spinButton.setBackgroundColor(ContextCompat.getColor(context, R.color.orange_500));
@@ -70,7 +70,7 @@ public class SpinActivity extends AppCompatActivity implements ActivityHolder {
         }
     }
 
-    public final void refreshBalances() {
+    public final void updateLabels() {
         balanceText.setText(LoadingDialog.getPref(SpinActivity.this, "BALANCE"));
         spinLeftText.setText(LoadingDialog.getPref(SpinActivity.this, "SPINLEFT"));
     }
@@ -85,7 +85,7 @@ public class SpinActivity extends AppCompatActivity implements ActivityHolder {
         TextView tv = findViewById(R.id.id1);
         spinLeftText = findViewById(R.id.spinleft);
         balanceText = findViewById(R.id.balanceText);
-        withdrawBtn = findViewById(R.id.withdrawButton);
+        withdrawButton = findViewById(R.id.withdrawButton);
 
         AdsHelper.loadBanner(SpinActivity.this, (LinearLayout) findViewById(R.id.bannerContainer));
 
@@ -109,19 +109,19 @@ public class SpinActivity extends AppCompatActivity implements ActivityHolder {
 
         // The withdraw button stays in the layout when hidden (INVISIBLE, not GONE).
         if (!LoadingDialog.shouldHideWithdraw(SpinActivity.this)) {
-            withdrawBtn.setVisibility(View.VISIBLE);
+            withdrawButton.setVisibility(View.VISIBLE);
         } else {
-            withdrawBtn.setVisibility(View.INVISIBLE);
+            withdrawButton.setVisibility(View.INVISIBLE);
         }
 
-        refreshBalances();
-        spinButtonSt(SpinActivity.this);
+        updateLabels();
+        updateSpinButton(SpinActivity.this);
 
         spinButton.setOnClickListener(
                 new SpinClickListener(this, 1)
         );
 
-        withdrawBtn.setOnClickListener(new SpinClickListener(this, 2));
+        withdrawButton.setOnClickListener(new SpinClickListener(this, 2));
 
     }
 
@@ -130,6 +130,6 @@ public class SpinActivity extends AppCompatActivity implements ActivityHolder {
         super.onResume();
         // Balances are read again on resume so values changed while away from this screen are
         // shown.
-        refreshBalances();
+        updateLabels();
     }
 }

@@ -1,0 +1,13 @@
+package parcel;
+
+import android.os.Parcelable;
+
+/**
+ * Base of the app's parcelables: none holds file descriptors.
+ */
+public abstract class ParcelableBase implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package theme;
+
+/**
+ * Told by ScratchView when enough of the card is scratched off.
+ */
+public interface RevealListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's SettableFuture.
+package androidx.work.impl.utils.futures;
+
+public final class SettableFuture {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the transport runtime's clock type (held by SchedulerConfig).
+package app.clock;
+
+public interface Clock {
+}

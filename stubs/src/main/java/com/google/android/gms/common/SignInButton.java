@@ -1,0 +1,15 @@
+// Stand-in for Play services' SignInButton (service SDK, not rebuilt).
+package com.google.android.gms.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class SignInButton extends Button {
+    public SignInButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (getText().length() == 0) {
+            setText("Sign in with Google");
+        }
+    }
+}

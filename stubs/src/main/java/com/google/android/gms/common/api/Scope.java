@@ -1,0 +1,10 @@
+// Stand-in for Play services' Scope (service SDK, not rebuilt).
+package com.google.android.gms.common.api;
+
+public final class Scope {
+    public final String uri;
+
+    public Scope(String uri) {
+        this.uri = uri;
+    }
+}

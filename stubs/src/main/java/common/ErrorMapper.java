@@ -1,0 +1,10 @@
+// Stand-in for Play services' API exception mapper (service SDK, not rebuilt).
+package common;
+
+public class ErrorMapper {
+    public final int kind;
+
+    public ErrorMapper(int kind) {
+        this.kind = kind;
+    }
+}
