@@ -105,6 +105,17 @@ public abstract class AppTestBase {
         send(new BaseUrl().getSpinPointsUpdateUrl(), params);
     }
 
+    /** Signs a new user in, stores its starting values as the splash does, and starts the ads. */
+    protected void signInWithAds(String googleToken) throws Exception {
+        signIn(googleToken);
+        LoadingDialog.putString(context, "BALANCE", "0");
+        LoadingDialog.putString(context, "SPINLEFT", "5");
+        LoadingDialog.putString(context, "SCRATCHLEFT", "5");
+        LoadingDialog.putString(context, "scratchList", "[\"15\"]");
+        AdsHelper.initializeAds(context);
+        idleUntil(() -> AdsHelper.initialized);
+    }
+
     protected static <T extends Activity> T start(Class<T> activityClass) {
         return Robolectric.buildActivity(activityClass).setup().get();
     }

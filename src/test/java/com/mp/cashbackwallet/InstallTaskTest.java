@@ -23,19 +23,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unityads.AdsHelper;
-
 public class InstallTaskTest extends AppTestBase {
 
     @Before
     public void signInAndInitAds() throws Exception {
-        signIn("install-token");
-        LoadingDialog.putString(context, "BALANCE", "0");
-        LoadingDialog.putString(context, "SPINLEFT", "5");
-        LoadingDialog.putString(context, "SCRATCHLEFT", "5");
-        LoadingDialog.putString(context, "scratchList", "[\"15\"]");
-        AdsHelper.initializeAds(context);
-        idleUntil(() -> AdsHelper.initialized);
+        signInWithAds("install-token");
     }
 
     private void installApp() {

@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import app.ads2.AdRequestHelper;
-import app.ads2.LoadingDialog;
 
 import com.mp.cashbackwallet.Activity.ScratchActivity;
 
@@ -21,18 +20,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import unityads.AdsHelper;
-
 public class ScratchTest extends AppTestBase {
 
     @Before
     public void signInAndInitAds() throws Exception {
-        signIn("scratch-token");
-        LoadingDialog.putString(context, "BALANCE", "0");
-        LoadingDialog.putString(context, "SCRATCHLEFT", "5");
-        LoadingDialog.putString(context, "scratchList", "[\"15\"]");
-        AdsHelper.initializeAds(context);
-        idleUntil(() -> AdsHelper.initialized);
+        signInWithAds("scratch-token");
     }
 
     private static void scratch(ScratchView view) {

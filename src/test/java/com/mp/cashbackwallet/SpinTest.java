@@ -28,11 +28,7 @@ public class SpinTest extends AppTestBase {
 
     @Before
     public void signInAndInitAds() throws Exception {
-        signIn("spin-token");
-        LoadingDialog.putString(context, "BALANCE", "0");
-        LoadingDialog.putString(context, "SPINLEFT", "5");
-        AdsHelper.initializeAds(context);
-        idleUntil(() -> AdsHelper.initialized);
+        signInWithAds("spin-token");
     }
 
     private static void idle(int seconds) {
