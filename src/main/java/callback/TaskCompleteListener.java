@@ -9,11 +9,9 @@ import com.mp.cashbackwallet.Activity.LoginActivity;
  */
 public final class TaskCompleteListener implements OnCompleteListener {
     public static final int RC_SIGN_IN = 100;
-    public final int kind;
     public final LoginActivity activity;
 
     public TaskCompleteListener(LoginActivity activity, int kind) {
-        this.kind = kind;
         this.activity = activity;
     }
 

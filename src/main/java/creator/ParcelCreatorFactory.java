@@ -10,10 +10,8 @@ import app.auth.AuthCredential2;
  * Absent fields stay null (0 for the version); unknown fields are skipped by their size.
  */
 public final class ParcelCreatorFactory implements Parcelable.Creator {
-    public final int kind;
 
     public ParcelCreatorFactory(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -16,11 +16,9 @@ import java.util.HashMap;
  * set ("savedTime", epoch seconds) has passed.
  */
 public final class ClaimClickListener implements View.OnClickListener {
-    public final int kind;
     public final VideoDetailsActivity activity;
 
     public ClaimClickListener(VideoDetailsActivity activity, int kind) {
-        this.kind = kind;
         this.activity = activity;
     }
 

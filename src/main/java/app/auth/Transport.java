@@ -4,11 +4,7 @@ package app.auth;
  * How a credential's authenticator is reached.
  */
 public enum Transport {
-    USB("usb"),
-    NFC("nfc"),
-    BLE("ble"),
-    INTERNAL("internal"),
-    HYBRID("hybrid");
+    NFC("nfc");
 
     public final String value;
 

@@ -9,13 +9,11 @@ import app.tasks.PendingTask;
  * listener, then runs the pending task if there is one.
  */
 public final class DeliveryRunnable implements Runnable {
-    public final int kind;
     public final ApiRequest request;
     public final RequestResult result;
     public final PendingTask task;
 
     public DeliveryRunnable(ApiRequest request, RequestResult result, PendingTask task, int kind) {
-        this.kind = kind;
         this.request = request;
         this.result = result;
         this.task = task;

@@ -7,11 +7,9 @@ import android.view.View;
  * The back arrow of a screen: closes it.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final int kind;
     public final Activity activity;
 
     public BackClickListener(Activity activity, int kind) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -14,12 +14,10 @@ import org.json.JSONObject;
  * the screen). Other kinds: a keyset input whose first is the serialized bytes that read() gives.
  */
 public final class KeysetInput implements ResponseListener {
-    public final int kind;
     public final Object first;
     public final Object second;
 
     public KeysetInput(int kind, Object first, Object second) {
-        this.kind = kind;
         this.first = first;
         this.second = second;
     }

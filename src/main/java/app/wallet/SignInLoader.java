@@ -11,10 +11,7 @@ import java.util.Set;
  * Loader of the sign-in screen; it finishes once the given API clients have signed in.
  */
 public final class SignInLoader extends Loader {
-    public final Set<GoogleApiClient> clients;
-
     public SignInLoader(SignInHubActivity activity, Set<GoogleApiClient> clients) {
         super(activity);
-        this.clients = clients;
     }
 }

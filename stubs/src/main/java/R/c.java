@@ -2,11 +2,6 @@
 package R;
 
 public final class c {
-    public final String name;
-    public final long version;
-
     public c(String name, long version) {
-        this.name = name;
-        this.version = version;
     }
 }

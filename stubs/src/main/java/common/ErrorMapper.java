@@ -2,9 +2,7 @@
 package common;
 
 public class ErrorMapper {
-    public final int kind;
 
     public ErrorMapper(int kind) {
-        this.kind = kind;
     }
 }

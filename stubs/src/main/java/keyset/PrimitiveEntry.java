@@ -8,13 +8,11 @@ public final class PrimitiveEntry {
     public final Object primitive;
     private final byte[] identifier;
     public final KeyStatus status;
-    public final OutputPrefix outputPrefix;
 
     public PrimitiveEntry(Object primitive, byte[] identifier, KeyStatus status, OutputPrefix outputPrefix) {
         this.primitive = primitive;
         this.identifier = identifier.clone();
         this.status = status;
-        this.outputPrefix = outputPrefix;
     }
 
     // The output prefix bytes of this entry's key.

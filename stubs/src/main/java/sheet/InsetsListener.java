@@ -7,13 +7,10 @@ import android.view.Window;
 import androidx.core.view.WindowInsetsCompat;
 
 public class InsetsListener {
-    public Window window;
-
     public InsetsListener(View bottomSheet, WindowInsetsCompat insets) {
         bottomSheet.setPadding(bottomSheet.getPaddingLeft(), bottomSheet.getPaddingTop(), bottomSheet.getPaddingRight(), insets.getSystemWindowInsetBottom());
     }
 
     public void setWindow(Window window) {
-        this.window = window;
     }
 }

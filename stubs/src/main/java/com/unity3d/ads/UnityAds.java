@@ -9,11 +9,11 @@ import android.os.Looper;
 public final class UnityAds {
     private static boolean initialized;
 
-    public enum UnityAdsLoadError { INTERNAL_ERROR }
+    public enum UnityAdsLoadError { }
 
-    public enum UnityAdsShowError { INTERNAL_ERROR }
+    public enum UnityAdsShowError { }
 
-    public enum UnityAdsInitializationError { INTERNAL_ERROR }
+    public enum UnityAdsInitializationError { }
 
     public enum UnityAdsShowCompletionState { COMPLETED }
 

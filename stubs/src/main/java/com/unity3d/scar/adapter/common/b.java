@@ -4,10 +4,7 @@ package com.unity3d.scar.adapter.common;
 import scarads.AdConfig;
 
 public final class b {
-    public final String message;
-
     private b(String message) {
-        this.message = message;
     }
 
     // The error for showing an ad that has not loaded.

@@ -4,10 +4,6 @@ package com.google.android.gms.internal.auth;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class zzaa {
-    // Completed by the service's reply.
-    final TaskCompletionSource<?> zza;
-
     zzaa(zzab client, TaskCompletionSource<?> source) {
-        this.zza = source;
     }
 }

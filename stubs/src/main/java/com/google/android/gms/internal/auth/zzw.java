@@ -4,10 +4,6 @@ package com.google.android.gms.internal.auth;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class zzw {
-    // Completed by the service's reply.
-    final TaskCompletionSource<?> zza;
-
     zzw(zzab client, TaskCompletionSource<?> source) {
-        this.zza = source;
     }
 }

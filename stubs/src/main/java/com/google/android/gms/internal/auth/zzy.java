@@ -4,10 +4,6 @@ package com.google.android.gms.internal.auth;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class zzy {
-    // Completed by the service's reply.
-    final TaskCompletionSource<?> zza;
-
     zzy(zzab client, TaskCompletionSource<?> source) {
-        this.zza = source;
     }
 }
