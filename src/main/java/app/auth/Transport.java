@@ -4,7 +4,11 @@ package app.auth;
  * How a credential's authenticator is reached.
  */
 public enum Transport {
-    NFC("nfc");
+    USB("usb"),
+    NFC("nfc"),
+    BLE("ble"),
+    INTERNAL("internal"),
+    HYBRID("hybrid");
 
     public final String value;
 
