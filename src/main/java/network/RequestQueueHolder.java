@@ -33,6 +33,9 @@ public final class RequestQueueHolder {
         return thread;
     });
 
+    // Hands each result to the main looper (ServiceHolder kind 21).
+    public final ServiceHolder delivery = new ServiceHolder(new Handler(Looper.getMainLooper()));
+
     public static synchronized RequestQueueHolder getInstance(Context context) {
         if (instance == null) {
             instance = new RequestQueueHolder();
@@ -44,7 +47,7 @@ public final class RequestQueueHolder {
         request.addMarker("add-to-queue");
         executor.execute(() -> {
             RequestResult result = perform(request);
-            new ServiceHolder(new Handler(Looper.getMainLooper())).postRequest(request, result, null);
+            delivery.postRequest(request, result, null);
         });
     }
 
