@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 /**
  * Kind 3: the claim button of a video. The claim goes once the watch time that YouTubeOpenListener
- * set ("savedTime", epoch seconds) has passed.
+ * set ("savedTime", epoch seconds) has passed; a sent claim clears that time.
  */
 public final class ClaimClickListener implements View.OnClickListener {
     public final VideoDetailsActivity activity;
@@ -37,5 +37,6 @@ public final class ClaimClickListener implements View.OnClickListener {
         HashMap<String, String> params = new HashMap<>();
         params.put("video_id", LoadingDialog.getPref(activity, "videoId"));
         AdRequestHelper.sendSecureRequest(activity, activity.baseUrl.getVideoClaimUrl(), params, new ResponseHandler(activity, 13));
+        LoadingDialog.putString(activity, "savedTime", "");
     }
 }

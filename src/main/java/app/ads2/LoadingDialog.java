@@ -50,7 +50,6 @@ public final class LoadingDialog {
         dismiss();
         dialog = new Dialog(context);
         dialog.setContentView(new ProgressBar(context));
-        dialog.setCancelable(false);
         dialog.show();
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Insets;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.TextView;
 
@@ -55,5 +56,6 @@ public class HomeReferTest extends AppTestBase {
                 .setInsets(WindowInsets.Type.systemBars(), Insets.of(1, 2, 3, 4)).build());
         assertArrayEquals(new int[] {1, 2, 3, 4},
                 new int[] {main.getPaddingLeft(), main.getPaddingTop(), main.getPaddingRight(), main.getPaddingBottom()});
+        assertEquals(24, ((ViewGroup) main).getChildAt(0).getPaddingLeft());
     }
 }

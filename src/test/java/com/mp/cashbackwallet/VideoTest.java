@@ -64,6 +64,9 @@ public class VideoTest extends AppTestBase {
         awaitToast("Video points added");
         assertEquals("25", balance.getText().toString());
         details.findViewById(R.id.claimButton).performClick();
+        assertEquals("Please watch the video first", ShadowToast.getTextOfLatestToast());
+        LoadingDialog.putString(context, "savedTime", String.valueOf(now - 1));
+        details.findViewById(R.id.claimButton).performClick();
         awaitToast("Video already claimed");
         assertEquals("25", pref("BALANCE"));
     }

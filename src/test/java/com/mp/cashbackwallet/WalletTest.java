@@ -2,6 +2,7 @@ package com.mp.cashbackwallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.ads2.AdRequestHelper;
@@ -25,6 +26,10 @@ public class WalletTest extends AppTestBase {
     public void accountIsSavedAndWithdrawOpensHistory() throws Exception {
         signIn("wallet-token");
         WalletActivity screen = start(WalletActivity.class);
+        screen.cancel.performClick();
+        assertTrue(LoadingDialog.dialog.isShowing());
+        LoadingDialog.dialog.onBackPressed();
+        assertFalse(LoadingDialog.dialog.isShowing());
         save(screen, "123456789", "SBIN0001234");
         awaitToast("Account saved");
         assertEquals("123456789", LoadingDialog.getPref(context, "ACCOUNT"));
