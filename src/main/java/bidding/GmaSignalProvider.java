@@ -25,7 +25,7 @@ public final class GmaSignalProvider extends SignalProviderBase {
       // settings.
       AdRequest request = this.signalListener.buildAdRequest();
       // Any format other than interstitial is requested as rewarded.
-      QueryInfo.generate(context, isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED, request, new QueryInfoCallback());
+      QueryInfo.generate(context, isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED, request, new QueryInfoCallback(signalName, callback));
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class GmaSignalProvider extends SignalProviderBase {
       }
 
       // The signal name only depends on the flag; the listener and callback are passed through
-      // unchanged.
+      // unchanged, and the callback receives the signal under that name.
       this.generateSignal(context, signalName, isInterstitial, listener, callback);
    }
 }

@@ -24,9 +24,9 @@ public final class ResultInterstitialShowListener implements IUnityAdsShowListen
 
    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
       Log.v("UnityAdsSystem", "Interstitial Ad Show Complete: " + placementId + " State: " + state);
-      // The holder is optional; a null holder just skips the unlock.
+      // The holder is optional; a null holder or an ad that did not complete skips the unlock.
       ActivityHolder holder = this.loadListener.callback;
-      if (holder != null) {
+      if (holder != null && state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
          // The holder is always the spin screen here.
          SpinActivity activity = (SpinActivity)holder;
          // The flag must be set before refreshing, since updateSpinButton reads the new state.

@@ -23,9 +23,10 @@ public final class ScratchInterstitialShowListener implements IUnityAdsShowListe
 
    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
       Log.v("UnityAdsSystem", "Interstitial Ad Show Complete: " + placementId + " State: " + state);
-      // scratchActivity may be null, in which case completion changes nothing.
+      // scratchActivity may be null, in which case completion changes nothing; nor does an ad
+      // that did not complete.
       ScratchActivity activity = this.loadListener.scratchActivity;
-      if (activity != null) {
+      if (activity != null && state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
          // Scratching, flag and label are set before updateScratchButton so it sees the enabled state.
          activity.scratchView.scratchEnabled = true;
          activity.isScratchEnabled = true;

@@ -35,8 +35,8 @@ public final class DeferredAction implements Runnable {
 
                 mainActivity.isTimerActive = true;
                 mainActivity.spinButton.setEnabled(false);
-                ActionCountdownTimer timer_1 = new ActionCountdownTimer(mainActivity, 20000, 1);
-                timer_1.start();
+                mainActivity.cooldownTimer = new ActionCountdownTimer(mainActivity, 20000, 1);
+                mainActivity.cooldownTimer.start();
                 mainActivity.isSpinInProgress = false;
                 mainActivity.updateSpinButton(mainActivity);
                 break;

@@ -133,8 +133,8 @@ public class ScratchView extends View {
                                 activity.isTimerActive = true;
                                 activity.revealButton.setEnabled(false);
 
-                                ActionCountdownTimer timer = new ActionCountdownTimer(activity, 20000, 0);
-                                timer.start();
+                                activity.cooldownTimer = new ActionCountdownTimer(activity, 20000, 0);
+                                activity.cooldownTimer.start();
 
                                 String points = activity.scVal;
 

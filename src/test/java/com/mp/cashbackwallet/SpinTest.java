@@ -10,12 +10,17 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.LinearLayout;
 
+import adconfig.AdRequestConfig;
+import ads.AdRequestFactory;
 import app.ads2.LoadingDialog;
+import bidding.GmaSignalProvider;
 
 import com.mp.cashbackwallet.Activity.SpinActivity;
 import com.unity3d.services.banners.BannerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,5 +98,17 @@ public class SpinTest extends AppTestBase {
         assertTrue(loading.isShowing());
         idleUntil(() -> !loading.isShowing());
         assertNull(LoadingDialog.dialog);
+    }
+
+    @Test
+    public void biddingSignalReachesCallbackUnderItsName() {
+        GmaSignalProvider provider = new GmaSignalProvider();
+        provider.signalListener = new AdRequestFactory();
+        provider.signalListener.adRequestProvider = new AdRequestConfig();
+        List<String> names = new ArrayList<>();
+        provider.generateSignalForType(context, true, null, (name, info) -> names.add(name));
+        provider.generateSignalForType(context, false, null, (name, info) -> names.add(name));
+        idle(1);
+        assertEquals(List.of("gmaScarBiddingInterstitialSignal", "gmaScarBiddingRewardedSignal"), names);
     }
 }

@@ -47,6 +47,7 @@ public class ScratchActivity extends AppCompatActivity {
     public boolean isUnused = false;
     public boolean isScratchEnabled = false;
     public boolean isTimerActive = false;
+    public ActionCountdownTimer cooldownTimer;
     public final BaseUrl baseUrl = new BaseUrl();
     public TextView balanceText, scratchLeftText;
     public static MaterialButton withdrawButton;
@@ -136,7 +137,8 @@ public class ScratchActivity extends AppCompatActivity {
             isTimerActive = true;
             revealButton.setEnabled(false);
             // 1000 milliseconds per second
-            new ActionCountdownTimer(ScratchActivity.this, seconds * 1000, 0).start();
+            cooldownTimer = new ActionCountdownTimer(ScratchActivity.this, seconds * 1000, 0);
+            cooldownTimer.start();
 
         }
 
@@ -173,5 +175,14 @@ public class ScratchActivity extends AppCompatActivity {
         // shown.
         refreshBalances();
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A running cooldown goes with the screen; onCreate starts it again from TIME_LEFT_SCRATCH.
+        if (cooldownTimer != null) {
+            cooldownTimer.cancel();
+        }
     }
 }

@@ -41,6 +41,7 @@ public class SpinActivity extends AppCompatActivity implements ActivityHolder {
 
     public boolean isUnlocked = false;
     public boolean isTimerActive = false;
+    public ActionCountdownTimer cooldownTimer;
     public final BaseUrl baseUrl = new BaseUrl();
     public boolean isSpinInProgress = false;
     /**
@@ -104,7 +105,8 @@ public class SpinActivity extends AppCompatActivity implements ActivityHolder {
             isTimerActive = true;
             spinButton.setEnabled(false);
             // 1000 milliseconds per second
-            new ActionCountdownTimer(SpinActivity.this, seconds * 1000, 1).start();
+            cooldownTimer = new ActionCountdownTimer(SpinActivity.this, seconds * 1000, 1);
+            cooldownTimer.start();
         }
 
         // The withdraw button stays in the layout when hidden (INVISIBLE, not GONE).
@@ -131,5 +133,14 @@ public class SpinActivity extends AppCompatActivity implements ActivityHolder {
         // Balances are read again on resume so values changed while away from this screen are
         // shown.
         updateLabels();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A running cooldown goes with the screen; onCreate starts it again from TIME_LEFT_SPIN.
+        if (cooldownTimer != null) {
+            cooldownTimer.cancel();
+        }
     }
 }
