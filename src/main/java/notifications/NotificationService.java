@@ -1,6 +1,6 @@
 package notifications;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 

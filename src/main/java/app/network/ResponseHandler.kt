@@ -39,7 +39,6 @@ import com.mp.cashbackwallet.Activity.WithdrawalHistoryActivity
 import app.connection.ConnectionStatus as ConnectResult
 import credential.CallbackFactory
 import credential.TaskResultCallback
-import app.inject.ValueProvider
 import java.io.CharConversionException
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -49,6 +48,7 @@ import java.security.KeyStore
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Provider
 import keyset.EntryKey
 import keyset.KeysetReader
 import keyset.KeysetValidator
@@ -87,7 +87,7 @@ import app.ads2.LoadingDialog as Prefs
  * One class serves many unrelated callbacks. Each method reads target as the type its own callback
  * needs, so an instance works only for the calls that match the kind and target it was built with.
  */
-class ResponseHandler : ValueProvider, Flow<Any?>, OnCompleteListener<Any?>, r_2, JsonCallback, L_2, f, X_2, OnApplyWindowInsetsListener {
+class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2, JsonCallback, L_2, f, X_2, OnApplyWindowInsetsListener {
 
     // Selects which of the callbacks this instance serves.
     @JvmField
@@ -381,7 +381,7 @@ class ResponseHandler : ValueProvider, Flow<Any?>, OnCompleteListener<Any?>, r_2
     override fun get(): Any {
         // A null package name throws instead of being returned, using the usual message for a
         // provider that must not return null.
-        val packageName = ((target as ValueProvider).get() as Context).packageName ?: throw NullPointerException(
+        val packageName = ((target as Provider<*>).get() as Context).packageName ?: throw NullPointerException(
             "Cannot return null from a non-@Nullable @Provides method"
         )
 

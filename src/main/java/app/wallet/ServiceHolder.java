@@ -7,8 +7,6 @@ import app.network.ResponseHandler;
 import app.tasks.PendingTask;
 
 import app.flow.Collectable;
-import app.flow.FlowCollector;
-import app.flow.FlowSource;
 
 import proto.KeyData;
 import proto.KeyEntry;
@@ -45,7 +43,6 @@ import app.delivery.DeliveryRunnable;
 import app.http.ErrorListener;
 import app.http.RequestError;
 import app.http.RequestResult;
-import app.inject.ValueProvider;
 import app.listener.UpdateListener;
 import app.model.VideoItem;
 import app.priority.Priority;
@@ -84,7 +81,12 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
-import app.coroutines.Continuation;
+import javax.inject.Provider;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -95,7 +97,7 @@ import org.json.JSONObject;
  * behaviour casts to. A kind and delegate that don't match fail with ClassCastException when the
  * method runs.
  */
-public final class ServiceHolder implements ValueProvider, RevealListener, OnApplyWindowInsetsListener, ComponentSource, FlowSource, Collectable, OnCompleteListener, ResultCallback, UpdateListener, JsonCallback, B_2, X_2, ErrorListener, DeferredAction {
+public final class ServiceHolder implements Provider, RevealListener, OnApplyWindowInsetsListener, ComponentSource, Flow, Collectable, OnCompleteListener, ResultCallback, UpdateListener, JsonCallback, B_2, X_2, ErrorListener, DeferredAction {
     public static ServiceHolder instance;
 
     public static final int MODE_DEFAULT = 0;
@@ -293,7 +295,7 @@ public final class ServiceHolder implements ValueProvider, RevealListener, OnApp
 
     @Override
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
-        return ((FlowSource) this.delegate).collect(flowCollector, continuation);
+        return ((Flow) this.delegate).collect(flowCollector, continuation);
     }
 
     public ConfigStore getConfig() {
@@ -338,7 +340,7 @@ public final class ServiceHolder implements ValueProvider, RevealListener, OnApp
     public Object get() {
         switch (this.kind) {
             case 1:
-                Clock clock = (Clock) ((ValueProvider) this.delegate).get();
+                Clock clock = (Clock) ((Provider) this.delegate).get();
                 HashMap hashMap = new HashMap();
                 Set defaultFlags = Collections.emptySet();
                 if (defaultFlags == null) {

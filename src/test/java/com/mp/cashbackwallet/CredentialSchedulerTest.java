@@ -10,7 +10,6 @@ import android.os.Parcel;
 import app.auth.AuthCredential2;
 import app.auth.Transport;
 import app.clock.ClockDefaults;
-import app.inject.ValueProvider;
 import app.priority.Priority;
 import app.scheduling.ConfigValue;
 import app.scheduling.Flag;
@@ -18,6 +17,8 @@ import app.scheduling.SchedulerConfig;
 import app.wallet.ServiceHolder;
 
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import org.junit.Test;
 
@@ -40,13 +41,13 @@ public class CredentialSchedulerTest extends AppTestBase {
 
     @Test
     public void schedulerConfigHasEveryPriority() {
-        SchedulerConfig config = (SchedulerConfig) new ServiceHolder((ValueProvider) ClockDefaults.INSTANCE, 1).get();
+        SchedulerConfig config = (SchedulerConfig) new ServiceHolder((Provider) ClockDefaults.INSTANCE, 1).get();
         assertSame(ClockDefaults.INSTANCE.get(), config.clock);
         assertEquals(3, config.values.size());
         check(config.values.get(Priority.DEFAULT), 30000L, Set.of());
         check(config.values.get(Priority.HIGHEST), 1000L, Set.of());
         check(config.values.get(Priority.VERY_LOW), 86400000L, Set.of(Flag.DEVICE_IDLE));
-        NullPointerException e = assertThrows(NullPointerException.class, () -> new ServiceHolder((ValueProvider) () -> null, 1).get());
+        NullPointerException e = assertThrows(NullPointerException.class, () -> new ServiceHolder((Provider) () -> null, 1).get());
         assertEquals("missing required property: clock", e.getMessage());
     }
 

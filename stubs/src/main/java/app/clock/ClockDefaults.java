@@ -1,9 +1,9 @@
 // Stand-in for the transport runtime's default clock provider.
 package app.clock;
 
-import app.inject.ValueProvider;
+import javax.inject.Provider;
 
-public enum ClockDefaults implements ValueProvider {
+public enum ClockDefaults implements Provider {
     INSTANCE;
 
     private static final Clock CLOCK = new Clock() {
