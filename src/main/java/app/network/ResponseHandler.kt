@@ -36,7 +36,7 @@ import com.mp.cashbackwallet.Activity.ScratchActivity
 import com.mp.cashbackwallet.Activity.SplashActivity
 import com.mp.cashbackwallet.Activity.VideoDetailsActivity
 import com.mp.cashbackwallet.Activity.WithdrawalHistoryActivity
-import app.connection.ConnectionStatus as ConnectResult
+import app.connection.ConnectionStatus
 import credential.CallbackFactory
 import credential.TaskResultCallback
 import java.io.CharConversionException
@@ -74,7 +74,6 @@ import proto.Keyset
 import proto.KeysetProto
 import proto.OutputPrefix
 import request.KeysetSource
-import task.DelayedRunnable as DeferredRunnable
 import service.ServiceBinder
 import service.ServiceClient
 import sheet.BottomSheetHolder
@@ -139,9 +138,6 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
 
     override fun onResult(jsonObject: JSONObject) {
         val equals:Boolean
-        val activity1:PubWithdrawalActivity
-        val videoDetailsActivity:VideoDetailsActivity
-
 
         // Each kind expects its own response shape. org.json getters throw JSONException when a
         // key is absent, so a missing "status" or "msg" aborts the whole branch.
@@ -185,21 +181,20 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
             10 -> {
                 equals = jsonObject.getString("status") == "true"
                 val actionClickListener = target as ActionClickListener
+                // The cast throws if the listener's activity is not a PubWithdrawalActivity.
+                val withdrawalActivity = actionClickListener.delegate as PubWithdrawalActivity
                 if (equals){
-                    // Each cast throws if the listener's activity is not a PubWithdrawalActivity.
-                    AdsHelper.loadInterstitialAd((actionClickListener.delegate as PubWithdrawalActivity),(actionClickListener.delegate as PubWithdrawalActivity))
+                    AdsHelper.loadInterstitialAd(withdrawalActivity,withdrawalActivity)
                     val balance =  jsonObject.getJSONObject("data")
                         .getString("balance")
-                    Prefs.putString((actionClickListener.delegate as PubWithdrawalActivity),"BALANCE" ,balance)
+                    Prefs.putString(withdrawalActivity,"BALANCE" ,balance)
 
-                    activity1 = actionClickListener.delegate as PubWithdrawalActivity
-
-                    Toast.makeText(activity1,jsonObject.getString("msg"),
+                    Toast.makeText(withdrawalActivity,jsonObject.getString("msg"),
                         Toast.LENGTH_SHORT).show()
                     // The label is refreshed only after the new balance is saved.
-                    activity1.balanceText.setText(Prefs.getString(activity1,"BALANCE"))
+                    withdrawalActivity.balanceText.setText(Prefs.getString(withdrawalActivity,"BALANCE"))
                 }else{
-                    Toast.makeText(actionClickListener.delegate as PubWithdrawalActivity,jsonObject.getString("msg"),
+                    Toast.makeText(withdrawalActivity,jsonObject.getString("msg"),
                         Toast.LENGTH_SHORT).show()
 
                 }
@@ -230,21 +225,21 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
                 val splashActivity = target as SplashActivity
                 Prefs.putString(splashActivity,"sliderList" ,jsonArray)
                 Prefs.putString(splashActivity,"scratchList" ,jsonObject.getJSONArray("scratch").toString())
-                val jsonObject1 = jsonObject.getJSONObject("system")
-                Prefs.putString(splashActivity,"CONTACT_LINK" ,jsonObject1.getString("contact_link"))
-                Prefs.putString(splashActivity,"IS_APP_ENABLED" ,jsonObject1.getString("isAppEnabled"))
-                Prefs.putString(splashActivity,"USER_SHARE_REFER_TEXT" ,jsonObject1.getString("share_message"))
-                Prefs.putString(splashActivity,"TELEGRAM_URL" ,jsonObject1.getString("telegram_link"))
-                Prefs.putString(splashActivity,"YOUTUBE_URL" ,jsonObject1.getString("youtube_link"))
-                Prefs.putString(splashActivity,"VERSION_CODE" ,jsonObject1.getString("version_code"))
-                Prefs.putString(splashActivity,"AFTER_UPDATE_VERSION_CODE" ,jsonObject1.getString("after_update_version_code"))
-                Prefs.putString(splashActivity,"PRIVACY_POLICY_URL" ,jsonObject1.getString("policy_link"))
-                Prefs.putString(splashActivity,"VALUEFORDECIMAL" ,jsonObject1.getString("value_for_decimal"))
+                val system = jsonObject.getJSONObject("system")
+                Prefs.putString(splashActivity,"CONTACT_LINK" ,system.getString("contact_link"))
+                Prefs.putString(splashActivity,"IS_APP_ENABLED" ,system.getString("isAppEnabled"))
+                Prefs.putString(splashActivity,"USER_SHARE_REFER_TEXT" ,system.getString("share_message"))
+                Prefs.putString(splashActivity,"TELEGRAM_URL" ,system.getString("telegram_link"))
+                Prefs.putString(splashActivity,"YOUTUBE_URL" ,system.getString("youtube_link"))
+                Prefs.putString(splashActivity,"VERSION_CODE" ,system.getString("version_code"))
+                Prefs.putString(splashActivity,"AFTER_UPDATE_VERSION_CODE" ,system.getString("after_update_version_code"))
+                Prefs.putString(splashActivity,"PRIVACY_POLICY_URL" ,system.getString("policy_link"))
+                Prefs.putString(splashActivity,"VALUEFORDECIMAL" ,system.getString("value_for_decimal"))
 
-                if (jsonObject1.getString("isAppEnabled") == "true"){
+                if (system.getString("isAppEnabled") == "true"){
                     // This is an exact string match. Any other version text, for example "1.10" or
                     // "1.1 ", opens the update URL instead of continuing.
-                    if (jsonObject1.getString("version_code") == "1.1"){
+                    if (system.getString("version_code") == "1.1"){
                         if (jsonObject.getString("status") == "true"){
                             val innerJsonObject = jsonObject.getJSONObject("data")
                             Prefs.putString(splashActivity,"USER_GMAIL" ,innerJsonObject.getString("email"))
@@ -253,9 +248,9 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
                             Prefs.putString(splashActivity,"SCRATCHLEFT" ,innerJsonObject.getString("scratch_left"))
                             Prefs.putString(splashActivity,"TOTAL_TASK_COMPLETED" ,innerJsonObject.getString("total_completed_task"))
 
-                            // 2*10L gives a 20 ms delay before the splash continues. The user
-                            // prefs above are written before it runs.
-                            Handler().postDelayed(DeferredRunnable(splashActivity, 11),2*10L)
+                            // The splash continues after 20 ms. The user prefs above are written
+                            // before it runs.
+                            Handler().postDelayed(DelayedRunnable(splashActivity, 11),20L)
                         }else{
                             Toast.makeText(splashActivity,jsonObject.getString("msg"),Toast.LENGTH_SHORT).show()
                         }
@@ -268,12 +263,12 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
                     // message.
                     val uri = Uri.parse(splashActivity.baseUrl.appCloseUrl)
                     splashActivity.startActivity(Intent(Intent.ACTION_VIEW, uri))
-                    Toast.makeText(splashActivity,jsonObject1.getString("app_close_msg"),Toast.LENGTH_SHORT).show()
+                    Toast.makeText(splashActivity,system.getString("app_close_msg"),Toast.LENGTH_SHORT).show()
                 }
             }
             13 -> {
                 equals = jsonObject.getString("status") == "true"
-                videoDetailsActivity = target as VideoDetailsActivity
+                val videoDetailsActivity = target as VideoDetailsActivity
                 if (equals){
                     Prefs.putString(videoDetailsActivity,"BALANCE" ,jsonObject.getString("balance"))
                     videoDetailsActivity.balanceText.setText(Prefs.getString(videoDetailsActivity,"BALANCE"))
@@ -291,15 +286,15 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
                     // Rows are appended without clearing items, so each successful response adds
                     // its rows after any already present.
                     for (i in 0 until responseArray.length()) {
-                        val jsonObject1 = responseArray.getJSONObject(i)
+                        val row = responseArray.getJSONObject(i)
                         withdrawalHistoryActivity.withdrawals.add(
                             WithdrawalItem().apply {
-                                date = jsonObject1.getString("date")
-                                points = jsonObject1.getString("points")
-                                message = jsonObject1.getString("message")
-                                status = jsonObject1.getString("status")
-                                type = jsonObject1.getString("type")
-                                account = jsonObject1.getString("account")
+                                date = row.getString("date")
+                                points = row.getString("points")
+                                message = row.getString("message")
+                                status = row.getString("status")
+                                type = row.getString("type")
+                                account = row.getString("account")
                             })
                     }
                     // The adapter is told about the change once, after the loop, rather than once
@@ -313,7 +308,7 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
         }
     }
 
-    override fun c(result: ConnectResult?) {
+    override fun c(result: ConnectionStatus?) {
         val client = target as w_2
         // The result is written and w_2.k is called while client.m is held. Readers that take the
         // same lock never see a half-applied result.
@@ -358,7 +353,7 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
         try {
             // A connected callback records SUCCESS and runs the same w_2.k step as c, under the
             // same lock.
-            client.k = ConnectResult.SUCCESS
+            client.k = ConnectionStatus.SUCCESS
             w_2.k(client)
         } finally {
             client.m.unlock()
@@ -390,8 +385,7 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
 
     override fun h(cause: Int, flag: Boolean) {
         val client = target as w_2
-        val reentrantLock = client.m
-        reentrantLock.lock()
+        client.m.lock()
         try {
             // Calls alternate on client.l. The first call sets the flag and reports the
             // suspension. The next call clears it and hands off to w_2.j.
@@ -403,7 +397,7 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
                 client.d.onConnectionSuspended(cause)
             }
         } finally {
-            reentrantLock.unlock()
+            client.m.unlock()
         }
     }
 
@@ -411,7 +405,7 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
         return true
     }
 
-    override fun j(result: ConnectResult?, api: i_2?, flag: Boolean) {
+    override fun j(result: ConnectionStatus?, api: i_2?, flag: Boolean) {
     }
 
     override fun k(call: com.google.android.gms.common.api.internal.d?): com.google.android.gms.common.api.internal.d {
@@ -465,11 +459,11 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
         } else {
             val keyset = target as Keyset
             val primaryKeyId = keyset.getPrimaryKeyId()
-            // z stays true only if every ENABLED key is ASYMMETRIC_PUBLIC. Such a keyset is
-            // accepted below even without a primary.
-            var z = true
-            var enabled = 0
-            var primary = 0
+            // allPublic stays true only if every ENABLED key is ASYMMETRIC_PUBLIC. Such a keyset
+            // is accepted below even without a primary.
+            var allPublic = true
+            var primarySeen = 0
+            var enabledCount = 0
             // Only ENABLED keys are checked. Keys with other statuses are skipped, not rejected.
             for (key in keyset.getKeyList() as List<KeyEntry>) {
                 if (key.getStatus() != KeyStatus.ENABLED) {
@@ -497,28 +491,26 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
                     )
                 } else {
                     if (key.getKeyId() == primaryKeyId) {
-                        // A second ENABLED key with the primary id is an error; enabled acts as a
-                        // "primary seen" flag.
-                        if (enabled != 0) {
+                        // A second ENABLED key with the primary id is an error.
+                        if (primarySeen != 0) {
                             throw GeneralSecurityException(
                                 "keyset contains multiple primary keys"
                             )
                         }
-                        enabled = 1
+                        primarySeen = 1
                     }
                     if (key.getKeyData()
                             .getKeyType() != KeyType.ASYMMETRIC_PUBLIC
                     ) {
-                        z = false
+                        allPublic = false
                     }
-                    // primary counts ENABLED keys, not primary keys. With zero of them the keyset
-                    // is rejected.
-                    primary++
+                    // With no ENABLED key the keyset is rejected.
+                    enabledCount++
                 }
             }
-            if (primary == 0) {
+            if (enabledCount == 0) {
                 throw GeneralSecurityException("keyset must contain at least one ENABLED key")
-            } else if (enabled == 0 && !z) {
+            } else if (primarySeen == 0 && !allPublic) {
                 throw GeneralSecurityException("keyset doesn't contain a valid primary key")
             } else {
                 val primitiveSet = PrimitiveSet(primitiveClass)
@@ -538,7 +530,7 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
                         // gives 0x01 followed by the key id as a big-endian int. Ordinals 2 and 4
                         // give 0x00 followed by the id. Ordinal 3 gives the empty prefix. For
                         // example, id 0x0A0B0C0D with ordinal 1 becomes 01 0A 0B 0C 0D.
-                        val allocate: ByteArray = when (key.getOutputPrefix().ordinal) {
+                        val prefix: ByteArray = when (key.getOutputPrefix().ordinal) {
                             1 -> {
                                 ByteBuffer.allocate(5).put(1.toByte()).putInt(key.getKeyId()).array()
                             }
@@ -573,7 +565,7 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
                         // cannot handle throws and no partial set is returned.
                         val entry = PrimitiveEntry(
                             primitive,
-                            allocate,
+                            prefix,
                             key.getStatus(),
                             key.getOutputPrefix()
                         )
@@ -582,25 +574,18 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
                         val arrayList = ArrayList<Any?>()
                         arrayList.add(entry)
                         val entryKey = EntryKey(entry.getIdentifier())
-                        val putIfAbsent = primitiveSet.entries as ConcurrentHashMap<Any?, Any?>
+                        val entries = primitiveSet.entries as ConcurrentHashMap<Any?, Any?>
                         val list = Collections.unmodifiableList(
                             arrayList
                         )
-
-
-                        val entryKey1: EntryKey? = entryKey
-                        val list1 = list
                         // If a list was already stored for this identifier, it is rebuilt with the
                         // new entry appended. Keys that share a prefix stay in keyset order.
-                        val put = putIfAbsent.put(entryKey1, list1)
-                        if (put != null) {
-                            val arrayList2 = ArrayList<Any?>()
-                            arrayList2.addAll(put as List<*>)
-                            arrayList2.add(entry)
-                            val list2 = Collections.unmodifiableList(arrayList2)
-
-
-                            putIfAbsent[entryKey] = list2
+                        val previous = entries.put(entryKey, list)
+                        if (previous != null) {
+                            val merged = ArrayList<Any?>()
+                            merged.addAll(previous as List<*>)
+                            merged.add(entry)
+                            entries[entryKey] = Collections.unmodifiableList(merged)
                         }
                         // The primary is set only after its entry has been added, so the lookup
                         // for its prefix finds it.
@@ -623,16 +608,16 @@ class ResponseHandler : Provider<Any>, Flow<Any?>, OnCompleteListener<Any?>, r_2
                 // before wrapping. A mismatch throws rather than wrapping the wrong type.
                 val outputWrapper = PrimitiveRegistry.wrappers[primitiveType] as PrimitiveWrapper?
 
-                val primitiveSet1 = primitiveSet.primitiveClass as Class<*>
+                val setClass = primitiveSet.primitiveClass
                 if (outputWrapper == null) {
-                    val name = primitiveSet1.name
+                    val name = setClass.name
                     throw GeneralSecurityException(
                         "No wrapper found for $name"
                     )
-                } else if (outputWrapper.getInputPrimitiveClass() != primitiveSet1) {
+                } else if (outputWrapper.getInputPrimitiveClass() != setClass) {
                     val expected = outputWrapper.getInputPrimitiveClass()
                     throw GeneralSecurityException(
-                        "Wrong input primitive class, expected $expected, got $primitiveSet1"
+                        "Wrong input primitive class, expected $expected, got $setClass"
                     )
                 } else {
                     return outputWrapper.wrap(primitiveSet)

@@ -17,9 +17,11 @@ import proto.OutputPrefix;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -61,14 +63,12 @@ import com.google.android.gms.common.api.internal.w_2;
 import com.google.android.gms.common.internal.B_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.crypto.tink.shaded.protobuf.x_2;
 import com.mp.cashbackwallet.Activity.LoginActivity;
 import com.mp.cashbackwallet.Activity.SpinActivity;
 import com.mp.cashbackwallet.Activity.VideoActivity;
 import com.mp.cashbackwallet.Activity.WalletActivity;
-import com.squareup.picasso.L_2;
 
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
@@ -110,17 +110,17 @@ public final class ServiceHolder implements Provider, RevealListener, OnApplyWin
      * Wraps an existing delegate without building anything, so the caller must pass the type that
      * the given kind expects.
      */
-    public ServiceHolder(Object obj, int i) {
-        this.kind = i;
-        this.delegate = obj;
+    public ServiceHolder(Object delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     /**
      * Kind 8 leaves delegate null. Any kind other than 7, 9 and 17 gets ClockDefaults.INSTANCE.
      */
-    public ServiceHolder(int i) {
-        this.kind = i;
-        switch (i) {
+    public ServiceHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 7:
                 this.delegate = new ConfigStore();
                 return;
@@ -148,15 +148,13 @@ public final class ServiceHolder implements Provider, RevealListener, OnApplyWin
      * Kind 20 builds a memory cache sized from the heap class. Any other kind opens the shared
      * PreferenceStore and prepares it before use.
      */
-    public ServiceHolder(Context context, int i) {
-        this.kind = i;
-        switch (i) {
+    public ServiceHolder(Context context, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 20:
-                StringBuilder sb = L_2.a;
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-                // Flag bit 1048576 is the largeHeap application flag. When it is set, the larger
-                // memory class is used.
-                int memoryClass = (context.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+                // With the largeHeap application flag, the larger memory class is used.
+                int memoryClass = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
                 // Cache size: one seventh of the available heap in bytes.
                 this.delegate = new com.squareup.picasso.o_2((int) ((((long) memoryClass) * 1048576) / 7));
                 return;
@@ -171,15 +169,14 @@ public final class ServiceHolder implements Provider, RevealListener, OnApplyWin
 
     // Returns a random positive, non-zero id.
     public static int nextRandomId() {
-        int i;
         SecureRandom secureRandom = new SecureRandom();
         byte[] bytes = new byte[4];
-        i = 0;
+        int i = 0;
         while (i == 0) {
             secureRandom.nextBytes(bytes);
             // Masking the top byte with 0x7F clears the sign bit, so the result is never negative.
             // The loop retries while it is zero.
-            i = (bytes[0] & Byte.MAX_VALUE) << 24 | (bytes[1] & 255) << 16 | (bytes[2] & 255) << 8 | (bytes[3] & 255);
+            i = (bytes[0] & 0x7F) << 24 | (bytes[1] & 255) << 16 | (bytes[2] & 255) << 8 | (bytes[3] & 255);
         }
         return i;
     }
@@ -190,13 +187,11 @@ public final class ServiceHolder implements Provider, RevealListener, OnApplyWin
      */
     public static synchronized ServiceHolder getInstance(Context context) {
         ServiceHolder serviceHolder;
-        synchronized (ServiceHolder.class) {
-            context = context.getApplicationContext();
-            serviceHolder = instance;
-            if (serviceHolder == null) {
-                serviceHolder = new ServiceHolder(context, 0);
-                instance = serviceHolder;
-            }
+        context = context.getApplicationContext();
+        serviceHolder = instance;
+        if (serviceHolder == null) {
+            serviceHolder = new ServiceHolder(context, MODE_DEFAULT);
+            instance = serviceHolder;
         }
         return serviceHolder;
     }
@@ -213,11 +208,10 @@ public final class ServiceHolder implements Provider, RevealListener, OnApplyWin
 
     @Override
     public void onResult(JSONObject object) throws JSONException {
-        Object obj = this.delegate;
         switch (this.kind) {
             case 14:
                 boolean spinSuccess = object.getString("status").equals("true");
-                SpinActivity spinActivity = (SpinActivity) obj;
+                SpinActivity spinActivity = (SpinActivity) this.delegate;
                 if (spinSuccess) {
                     JSONObject data = object.getJSONObject("data");
                     // Saves balance, spins left and completed tasks before updateLabels, so the
@@ -225,57 +219,49 @@ public final class ServiceHolder implements Provider, RevealListener, OnApplyWin
                     LoadingDialog.savePreference(spinActivity, "BALANCE", data.getString("balance"));
                     LoadingDialog.savePreference(spinActivity, "SPINLEFT", data.getString("spin_left"));
                     LoadingDialog.savePreference(spinActivity, "TOTAL_TASK_COMPLETED", data.getString("total_completed_task"));
-                    Toast.makeText(spinActivity, object.getString("msg"), 0).show();
-                    MaterialButton withdrawButton = SpinActivity.withdrawButton;
+                    Toast.makeText(spinActivity, object.getString("msg"), Toast.LENGTH_SHORT).show();
                     spinActivity.updateLabels();
                 } else {
-                    Toast.makeText(spinActivity, object.getString("msg"), 0).show();
+                    Toast.makeText(spinActivity, object.getString("msg"), Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 15:
                 boolean videoSuccess = object.getString("status").equals("true");
-                VideoActivity videoActivity = (VideoActivity) obj;
+                VideoActivity videoActivity = (VideoActivity) this.delegate;
                 if (videoSuccess) {
                     JSONArray content = object.getJSONArray("content");
                     // Items are appended to the existing list, so a repeated response adds
                     // duplicates.
                     for (int index = 0; index < content.length(); index++) {
                         JSONObject entry = content.getJSONObject(index);
-                        String id = entry.getString("id");
-                        String image = entry.getString("video_image");
-                        String title = entry.getString("title");
-                        String videoUrl = entry.getString("video_url");
-                        String status = entry.getString("status");
-                        String watchTime = entry.getString("video_watch_time");
-                        String points = entry.getString("video_points");
                         VideoItem item = new VideoItem();
-                        item.id = id;
-                        item.image = image;
-                        item.title = title;
-                        item.videoUrl = videoUrl;
-                        item.status = status;
-                        item.watchTime = watchTime;
-                        item.points = points;
+                        item.id = entry.getString("id");
+                        item.image = entry.getString("video_image");
+                        item.title = entry.getString("title");
+                        item.videoUrl = entry.getString("video_url");
+                        item.status = entry.getString("status");
+                        item.watchTime = entry.getString("video_watch_time");
+                        item.points = entry.getString("video_points");
                         videoActivity.videoList.add(item);
                     }
                     videoActivity.adapter.notifyDataSetChanged();
                     Log.d("main_response", videoActivity.videoList.toString());
                 } else {
-                    Toast.makeText(videoActivity, object.getString("msg"), 0).show();
+                    Toast.makeText(videoActivity, object.getString("msg"), Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
                 Log.d("vollll", object.toString());
                 boolean walletSuccess = object.getString("status").equals("true");
-                WalletClickListener walletClickListener = (WalletClickListener) obj;
+                WalletClickListener walletClickListener = (WalletClickListener) this.delegate;
                 if (walletSuccess) {
                     LoadingDialog.savePreference(walletClickListener.activity, "ACCOUNT", object.getString("account"));
                     String ifsc = object.getString("ifsc");
                     WalletActivity walletActivity = walletClickListener.activity;
                     LoadingDialog.savePreference(walletActivity, "IFSC", ifsc);
-                    Toast.makeText(walletActivity, object.getString("msg"), 0).show();
+                    Toast.makeText(walletActivity, object.getString("msg"), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(walletClickListener.activity, object.getString("msg"), 0).show();
+                    Toast.makeText(walletClickListener.activity, object.getString("msg"), Toast.LENGTH_SHORT).show();
                 }
                 return;
         }
@@ -328,8 +314,7 @@ public final class ServiceHolder implements Provider, RevealListener, OnApplyWin
      * Refuses a keyset with no keys.
      */
     public synchronized ResponseHandler getKeysetHandle() throws GeneralSecurityException {
-        Keyset keyset;
-        keyset = (Keyset) ((KeysetBuilder) this.delegate).a();
+        Keyset keyset = (Keyset) ((KeysetBuilder) this.delegate).a();
         if (keyset.getKeyCount() <= 0) {
             throw new GeneralSecurityException("empty keyset");
         }
@@ -341,32 +326,17 @@ public final class ServiceHolder implements Provider, RevealListener, OnApplyWin
         switch (this.kind) {
             case 1:
                 Clock clock = (Clock) ((Provider) this.delegate).get();
-                HashMap hashMap = new HashMap();
-                Set defaultFlags = Collections.emptySet();
-                if (defaultFlags == null) {
-                    throw new NullPointerException("Null flags");
-                }
-                hashMap.put(Priority.DEFAULT, new ConfigValue(30000L, 86400000L, defaultFlags));
-                Set highestFlags = Collections.emptySet();
-                if (highestFlags == null) {
-                    throw new NullPointerException("Null flags");
-                }
-                hashMap.put(Priority.HIGHEST, new ConfigValue(1000L, 86400000L, highestFlags));
-                if (Collections.emptySet() == null) {
-                    throw new NullPointerException("Null flags");
-                }
+                HashMap configs = new HashMap();
+                configs.put(Priority.DEFAULT, new ConfigValue(30000L, DateUtils.DAY_IN_MILLIS, Collections.emptySet()));
+                configs.put(Priority.HIGHEST, new ConfigValue(1000L, DateUtils.DAY_IN_MILLIS, Collections.emptySet()));
                 Set veryLowFlags = Collections.unmodifiableSet(new HashSet(Arrays.asList(Flag.DEVICE_IDLE)));
-                if (veryLowFlags == null) {
-                    throw new NullPointerException("Null flags");
-                }
-                hashMap.put(Priority.VERY_LOW, new ConfigValue(86400000L, 86400000L, veryLowFlags));
+                configs.put(Priority.VERY_LOW, new ConfigValue(DateUtils.DAY_IN_MILLIS, DateUtils.DAY_IN_MILLIS, veryLowFlags));
                 if (clock != null) {
                     // Every Priority value needs an entry, otherwise construction fails.
-                    if (hashMap.keySet().size() < Priority.values().length) {
+                    if (configs.keySet().size() < Priority.values().length) {
                         throw new IllegalStateException("Not all priorities have been configured");
                     }
-                    new HashMap();
-                    return new SchedulerConfig(clock, hashMap);
+                    return new SchedulerConfig(clock, configs);
                 }
                 throw new NullPointerException("missing required property: clock");
             default:
@@ -392,10 +362,10 @@ public final class ServiceHolder implements Provider, RevealListener, OnApplyWin
         }
     }
 
-    public synchronized boolean hasId(int i) {
+    public synchronized boolean hasId(int keyId) {
         Iterator it = Collections.unmodifiableList(((Keyset) ((KeysetBuilder) this.delegate).b).getKeyList()).iterator();
         while (it.hasNext()) {
-            if (((KeyEntry) it.next()).getKeyId() == i) {
+            if (((KeyEntry) it.next()).getKeyId() == keyId) {
                 return true;
             }
         }
@@ -413,9 +383,9 @@ public final class ServiceHolder implements Provider, RevealListener, OnApplyWin
      */
     public synchronized KeyEntry createKey(KeyTemplate keyTemplate) throws GeneralSecurityException {
         KeyData keyData = PrimitiveRegistry.newKeyData(keyTemplate);
-        int nextRandomId = nextRandomId();
-        while (hasId(nextRandomId)) {
-            nextRandomId = nextRandomId();
+        int keyId = nextRandomId();
+        while (hasId(keyId)) {
+            keyId = nextRandomId();
         }
         OutputPrefix outputPrefix = keyTemplate.getOutputPrefix();
         // An unknown prefix falls back to TINK.
@@ -427,7 +397,7 @@ public final class ServiceHolder implements Provider, RevealListener, OnApplyWin
         builder.c();
         KeyEntry.setKeyData((KeyEntry) builder.b, keyData);
         builder.c();
-        KeyEntry.setKeyId((KeyEntry) builder.b, nextRandomId);
+        KeyEntry.setKeyId((KeyEntry) builder.b, keyId);
         builder.c();
         KeyEntry.setEnabled((KeyEntry) builder.b);
         builder.c();
@@ -466,7 +436,6 @@ public final class ServiceHolder implements Provider, RevealListener, OnApplyWin
         }
         layout.insets.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(), windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
         MenuPresenter presenter = ((NavigationView) layout).m;
-        presenter.getClass();
         int systemWindowInsetTop = windowInsetsCompat.getSystemWindowInsetTop();
         if (presenter.topInset != systemWindowInsetTop) {
             presenter.topInset = systemWindowInsetTop;
@@ -497,7 +466,7 @@ public final class ServiceHolder implements Provider, RevealListener, OnApplyWin
                     loginActivity.firebaseAuth.getCurrentUser();
                     return;
                 } else {
-                    Toast.makeText(loginActivity, "Authentication failed.", 0).show();
+                    Toast.makeText(loginActivity, "Authentication failed.", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }
