@@ -26,7 +26,7 @@ public abstract class AdsHelper {
          // When not initialized, this starts initialization and asks the user to reopen rather
          // than loading.
          initializeAds(context);
-         Toast.makeText(context, "SDK not initialized. Please reopen App", 0).show();
+         Toast.makeText(context, "SDK not initialized. Please reopen App", Toast.LENGTH_SHORT).show();
       } else {
          ToastInterstitialLoadListener loadListener = new ToastInterstitialLoadListener(activity, context);
          UnityAds.load("Interstitial_Android", loadListener);

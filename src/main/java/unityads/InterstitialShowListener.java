@@ -1,5 +1,6 @@
 package unityads;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.mp.cashbackwallet.Activity.ScratchActivity;
@@ -20,16 +21,16 @@ public final class InterstitialShowListener implements IUnityAdsShowListener {
 
    public final void onUnityAdsShowClick(String placementId) {
       // 0 is View.VISIBLE; this static button must already exist when the ad is shown.
-      ScratchActivity.withdrawButton.setVisibility(0);
+      ScratchActivity.withdrawButton.setVisibility(View.VISIBLE);
    }
 
    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-      ScratchActivity.withdrawButton.setVisibility(0);
+      ScratchActivity.withdrawButton.setVisibility(View.VISIBLE);
    }
 
    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
       // Uses the load listener's context so the toast outlives the ad overlay.
-      Toast.makeText(loadListener.context, "Failed to Show Interstitial Ad", 0).show();
+      Toast.makeText(loadListener.context, "Failed to Show Interstitial Ad", Toast.LENGTH_SHORT).show();
       LoadingDialog.dismiss();
    }
 

@@ -38,14 +38,9 @@ public final class ResultInterstitialShowListener implements IUnityAdsShowListen
 
    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
       // Both a toast and a log entry are produced, then the dialog is closed.
-      Toast.makeText(this.loadListener.context, "Failed to Show Interstitial Ad", 0).show();
+      Toast.makeText(this.loadListener.context, "Failed to Show Interstitial Ad", Toast.LENGTH_SHORT).show();
       Log.e("UnityAdsSystem", "Failed to Show Interstitial Ad: " + placementId + " Error: " + message);
       LoadingDialog.dismiss();
-      ActivityHolder holder = this.loadListener.callback;
-      if (holder != null) {
-         holder.getClass();
-      }
-
    }
 
    public final void onUnityAdsShowStart(String placementId) {

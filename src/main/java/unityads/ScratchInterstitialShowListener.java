@@ -42,11 +42,6 @@ public final class ScratchInterstitialShowListener implements IUnityAdsShowListe
       // Logged with placement and message; no UI state changes on failure.
       Log.e("UnityAdsSystem", "Failed to Show Interstitial Ad: " + placementId + " Error: " + message);
       LoadingDialog.dismiss();
-      ScratchActivity activity = this.loadListener.scratchActivity;
-      if (activity != null) {
-         activity.getClass();
-      }
-
    }
 
    public final void onUnityAdsShowStart(String placementId) {

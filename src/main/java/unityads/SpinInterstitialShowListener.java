@@ -1,5 +1,6 @@
 package unityads;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.mp.cashbackwallet.Activity.SpinActivity;
@@ -21,16 +22,16 @@ public final class SpinInterstitialShowListener implements IUnityAdsShowListener
 
    public final void onUnityAdsShowClick(String placementId) {
       // 0 is View.VISIBLE; the button is revealed on click as well as on completion.
-      SpinActivity.withdrawButton.setVisibility(0);
+      SpinActivity.withdrawButton.setVisibility(View.VISIBLE);
    }
 
    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-      SpinActivity.withdrawButton.setVisibility(0);
+      SpinActivity.withdrawButton.setVisibility(View.VISIBLE);
    }
 
    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
       // Failure still dismisses the loading dialog opened before the load.
-      Toast.makeText(loadListener.context, "Failed to Show Interstitial Ad", 0).show();
+      Toast.makeText(loadListener.context, "Failed to Show Interstitial Ad", Toast.LENGTH_SHORT).show();
       LoadingDialog.dismiss();
    }
 

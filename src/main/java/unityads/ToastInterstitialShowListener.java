@@ -28,7 +28,7 @@ public final class ToastInterstitialShowListener implements IUnityAdsShowListene
 
    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
       // The toast uses the context held by the load listener.
-      Toast.makeText(this.loadListener.context, "Failed to Show Interstitial Ad", 0).show();
+      Toast.makeText(this.loadListener.context, "Failed to Show Interstitial Ad", Toast.LENGTH_SHORT).show();
       LoadingDialog.dismiss();
    }
 

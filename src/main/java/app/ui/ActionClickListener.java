@@ -26,23 +26,22 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object delegate;
     public final Object dataView;
 
-    public ActionClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.delegate = obj;
-        this.dataView = obj2;
+    public ActionClickListener(int kind, Object delegate, Object dataView) {
+        this.kind = kind;
+        this.delegate = delegate;
+        this.dataView = dataView;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         Object target = this.delegate;
         Object data = this.dataView;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 boolean checked = ((CheckBox) data).isChecked();
                 LoginActivity loginActivity = (LoginActivity) target;
                 if (!checked) {
-                    Toast.makeText(loginActivity, "Please accept our Policy", 0).show();
+                    Toast.makeText(loginActivity, "Please accept our Policy", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 loginActivity.firebaseAuth.signOut();
@@ -53,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean contains = upi.contains(" ");
                 PubWithdrawalActivity pubWithdrawalActivity = (PubWithdrawalActivity) target;
                 if (contains) {
-                    Toast.makeText(pubWithdrawalActivity, "Please Remove Space from UPI", 0).show();
+                    Toast.makeText(pubWithdrawalActivity, "Please Remove Space from UPI", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (upi.contains("@")) {
                     if (upi.length() > 4) {
@@ -63,10 +62,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         AdRequestHelper.sendSecureRequest(pubWithdrawalActivity, pubWithdrawalActivity.baseUrl.getPubWithdrawalUPIUrl(), hashMap, new ResponseHandler(this, 10));
                         return;
                     }
-                    Toast.makeText(pubWithdrawalActivity, "UPI must be greater than 4 characters", 0).show();
+                    Toast.makeText(pubWithdrawalActivity, "UPI must be greater than 4 characters", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Toast.makeText(pubWithdrawalActivity, "Please Enter Correct UPI", 0).show();
+                    Toast.makeText(pubWithdrawalActivity, "Please Enter Correct UPI", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -79,8 +78,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     LoadingDialog.putString(selectedActivity, "ID", option.id);
                     PubWithdrawalActivity balanceActivity = withdrawalDataCallback.activity;
                     if (Float.parseFloat(LoadingDialog.getString(balanceActivity, "BALANCE")) >= Float.parseFloat(option.points)) {
-                        int defaultValue = PubWithdrawalActivity.DEFAULT_VALUE;
-                        balanceActivity.getClass();
                         BottomSheetHolder sheet = new BottomSheetHolder(balanceActivity);
                         View inflate = LayoutInflater.from(balanceActivity).inflate(2131558529, null, false);
                         EditText editText = (EditText) inflate.findViewById(2131362373);
@@ -89,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         sheet.show();
                         return;
                     }
-                    Toast.makeText(balanceActivity, "Insufficient Balance", 0).show();
+                    Toast.makeText(balanceActivity, "Insufficient Balance", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.mp.cashbackwallet.Activity.ScratchActivity;
 import com.mp.cashbackwallet.Activity.SpinActivity;
@@ -8,20 +9,20 @@ import com.mp.cashbackwallet.Activity.SpinActivity;
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public DialogDismissListener(int i) {
-        this.kind = i;
+    public DialogDismissListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 dialogInterface.dismiss();
-                ScratchActivity.withdrawButton.setVisibility(4);
+                ScratchActivity.withdrawButton.setVisibility(View.INVISIBLE);
                 return;
             default:
                 dialogInterface.dismiss();
-                SpinActivity.withdrawButton.setVisibility(4);
+                SpinActivity.withdrawButton.setVisibility(View.INVISIBLE);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import com.mp.cashbackwallet.Activity.HomeActivity;
@@ -15,33 +15,32 @@ public final class HomeNavigationListener implements View.OnClickListener {
     public final int kind;
     public final HomeActivity activity;
 
-    public HomeNavigationListener(HomeActivity homeActivity, int i) {
-        this.kind = i;
+    public HomeNavigationListener(HomeActivity homeActivity, int kind) {
+        this.kind = kind;
         this.activity = homeActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         HomeActivity homeActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                homeActivity.startActivity(new Intent((Context) homeActivity, PubWithdrawalActivity.class));
+                homeActivity.startActivity(new Intent(homeActivity, PubWithdrawalActivity.class));
                 return;
             case 1:
-                homeActivity.drawerLayout.openDrawer(8388611);
+                homeActivity.drawerLayout.openDrawer(Gravity.START);
                 return;
             case 2:
-                homeActivity.startActivity(new Intent((Context) homeActivity, VideoActivity.class));
+                homeActivity.startActivity(new Intent(homeActivity, VideoActivity.class));
                 return;
             case 3:
-                homeActivity.startActivity(new Intent((Context) homeActivity, PromoCodeActivity.class));
+                homeActivity.startActivity(new Intent(homeActivity, PromoCodeActivity.class));
                 return;
             case 4:
-                homeActivity.startActivity(new Intent((Context) homeActivity, SpinActivity.class));
+                homeActivity.startActivity(new Intent(homeActivity, SpinActivity.class));
                 return;
             default:
-                homeActivity.startActivity(new Intent((Context) homeActivity, ScratchActivity.class));
+                homeActivity.startActivity(new Intent(homeActivity, ScratchActivity.class));
                 return;
         }
     }

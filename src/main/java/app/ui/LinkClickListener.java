@@ -12,21 +12,20 @@ public final class LinkClickListener implements View.OnClickListener {
     public final int kind;
     public final PromoCodeActivity activity;
 
-    public LinkClickListener(PromoCodeActivity promoCodeActivity, int i) {
-        this.kind = i;
+    public LinkClickListener(PromoCodeActivity promoCodeActivity, int kind) {
+        this.kind = kind;
         this.activity = promoCodeActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         PromoCodeActivity promoCodeActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                promoCodeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LoadingDialog.getString(promoCodeActivity, "YOUTUBE_URL"))));
+                promoCodeActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(LoadingDialog.getString(promoCodeActivity, "YOUTUBE_URL"))));
                 return;
             default:
-                promoCodeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LoadingDialog.getString(promoCodeActivity, "TELEGRAM_URL"))));
+                promoCodeActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(LoadingDialog.getString(promoCodeActivity, "TELEGRAM_URL"))));
                 return;
         }
     }

@@ -20,16 +20,15 @@ public final class ScratchClickListener implements View.OnClickListener {
     public final int kind;
     public final ScratchActivity activity;
 
-    public ScratchClickListener(ScratchActivity scratchActivity, int i) {
-        this.kind = i;
+    public ScratchClickListener(ScratchActivity scratchActivity, int kind) {
+        this.kind = kind;
         this.activity = scratchActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         ScratchActivity scratchActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 scratchActivity.finish();
                 return;
@@ -38,25 +37,25 @@ public final class ScratchClickListener implements View.OnClickListener {
                     if (scratchActivity.isUnused) {
                         scratchActivity.updateScratchButton(scratchActivity);
                     } else {
-                        Toast.makeText(scratchActivity, "Scratch to reveal!", 0).show();
+                        Toast.makeText(scratchActivity, "Scratch to reveal!", Toast.LENGTH_SHORT).show();
                     }
-                } else if (ScratchActivity.withdrawButton.getVisibility() != 0) {
+                } else if (ScratchActivity.withdrawButton.getVisibility() != View.VISIBLE) {
                     if (!LoadingDialog.check(scratchActivity)) {
                         LoadingDialog.showAlert(scratchActivity, scratchActivity, true);
                     } else if (Integer.parseInt(LoadingDialog.getString(scratchActivity, "SCRATCHLEFT")) > 0) {
                         LoadingDialog.showProgress(scratchActivity);
                         if (!UnityAds.isInitialized()) {
                             AdsHelper.initializeAds(scratchActivity);
-                            Toast.makeText(scratchActivity, "SDK not initialized. Please reopen App", 0).show();
+                            Toast.makeText(scratchActivity, "SDK not initialized. Please reopen App", Toast.LENGTH_SHORT).show();
                             Log.e("UnityAdsSystem", "Unity Ads is not initialized. Call initialize() first.");
                         } else {
                             UnityAds.load("Interstitial_Android", new ScratchInterstitialLoadListener(scratchActivity, scratchActivity));
                         }
                     } else {
-                        Toast.makeText(scratchActivity, "All Scratch Completed", 1).show();
+                        Toast.makeText(scratchActivity, "All Scratch Completed", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(scratchActivity, "Please Click on Verify Button", 0).show();
+                    Toast.makeText(scratchActivity, "Please Click on Verify Button", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
@@ -72,16 +71,16 @@ public final class ScratchClickListener implements View.OnClickListener {
                         scratchActivity.isScratchEnabled = true;
                         scratchActivity.updateScratchButton(scratchActivity);
                     } else {
-                        Toast.makeText(scratchActivity, "Please Install Ad App", 0).show();
+                        Toast.makeText(scratchActivity, "Please Install Ad App", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(scratchActivity);
                     builder.setMessage("You have not Installed any App. Please complete task properly.").setTitle("Task Error");
                     builder.setPositiveButton("OK", new DialogDismissListener(0));
                     builder.create().show();
-                    Toast.makeText(scratchActivity, "You have not Installed Ad App. Try Again", 0).show();
+                    Toast.makeText(scratchActivity, "You have not Installed Ad App. Try Again", Toast.LENGTH_SHORT).show();
                 }
-                ScratchActivity.withdrawButton.setVisibility(4);
+                ScratchActivity.withdrawButton.setVisibility(View.INVISIBLE);
                 ScratchActivity.withdrawButton.setEnabled(true);
                 return;
         }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,21 +10,20 @@ public final class WithdrawalClickListener implements View.OnClickListener {
     public final int kind;
     public final PubWithdrawalActivity activity;
 
-    public WithdrawalClickListener(PubWithdrawalActivity pubWithdrawalActivity, int i) {
-        this.kind = i;
+    public WithdrawalClickListener(PubWithdrawalActivity pubWithdrawalActivity, int kind) {
+        this.kind = kind;
         this.activity = pubWithdrawalActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         PubWithdrawalActivity pubWithdrawalActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 pubWithdrawalActivity.finish();
                 return;
             default:
-                pubWithdrawalActivity.startActivity(new Intent((Context) pubWithdrawalActivity, WithdrawalHistoryActivity.class));
+                pubWithdrawalActivity.startActivity(new Intent(pubWithdrawalActivity, WithdrawalHistoryActivity.class));
                 return;
         }
     }

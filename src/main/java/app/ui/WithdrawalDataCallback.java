@@ -53,6 +53,6 @@ public final class WithdrawalDataCallback implements JsonCallback {
             Log.d("RequestData", jSONObject.toString());
             return;
         }
-        Toast.makeText(this.activity, jSONObject.getString("msg"), 0).show();
+        Toast.makeText(this.activity, jSONObject.getString("msg"), Toast.LENGTH_SHORT).show();
     }
 }

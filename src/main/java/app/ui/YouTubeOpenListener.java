@@ -22,8 +22,6 @@ public final class YouTubeOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String youtubeUrl = videoUrl;
-        int defaultValue = VideoDetailsActivity.DEFAULT_VALUE;
-        activity.getClass();
 
         long currentEpochSeconds = System.currentTimeMillis() / 1000L;
         String timeStamp = String.valueOf(currentEpochSeconds);
