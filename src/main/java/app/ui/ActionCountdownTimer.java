@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.CountDownTimer;
 
@@ -28,15 +29,15 @@ public final class ActionCountdownTimer extends CountDownTimer {
             case 0:
                 int secondsLeft = (int) (millisUntilFinished / 1000);
                 String str = String.valueOf(secondsLeft);
-                LoadingDialog.putString(((AppCompatActivity) this.activity), "TIME_LEFT_SCRATCH", str);
+                LoadingDialog.putString(this.activity, "TIME_LEFT_SCRATCH", str);
                 ((ScratchActivity) this.activity).revealButton.setBackgroundColor(ContextCompat.getColor(this.activity, 2131099763));
                 ((ScratchActivity) this.activity).revealButton.setText("Next Scratch in: " + secondsLeft + "s");
                 break;
             default:
                 int i = (int) (millisUntilFinished / 1000);
                 String value = String.valueOf(i);
-                LoadingDialog.putString(((AppCompatActivity) this.activity), "TIME_LEFT_SPIN", value);
-                ((SpinActivity) this.activity).spinButton.setBackgroundColor(ContextCompat.getColor((SpinActivity) this.activity, 2131099763));
+                LoadingDialog.putString(this.activity, "TIME_LEFT_SPIN", value);
+                ((SpinActivity) this.activity).spinButton.setBackgroundColor(ContextCompat.getColor(this.activity, 2131099763));
                 ((SpinActivity) this.activity).spinButton.setText("Next spin in: " + " " + i + "s");
                 break;
         }
@@ -51,9 +52,9 @@ public final class ActionCountdownTimer extends CountDownTimer {
                 ((ScratchActivity) this.activity).revealButton.setEnabled(true);
                 ((ScratchActivity) this.activity).isTimerActive = false;
                 ((ScratchActivity) this.activity).isScratchEnabled = false;
-                if (((ScratchActivity) this.activity).isUnused) {
-                    ((ScratchActivity) this.activity).updateSpinText();
-                    ((ScratchActivity) this.activity).isUnused = false;
+                if (((ScratchActivity) this.activity).isScratched) {
+                    ((ScratchActivity) this.activity).showWonPoints();
+                    ((ScratchActivity) this.activity).isScratched = false;
                     // Reset the scratch surface to its covered state
                     ScratchView scratchView = ((ScratchActivity) this.activity).scratchView;
                     scratchView.scratchPath.reset();
@@ -62,18 +63,18 @@ public final class ActionCountdownTimer extends CountDownTimer {
                         scratchView.background.setBounds(0, 0, scratchView.getWidth(), scratchView.getHeight());
                         scratchView.background.draw(scratchView.bitmapCanvas);
                     } else {
-                        scratchView.bitmapCanvas.drawColor(-7829368);
+                        scratchView.bitmapCanvas.drawColor(Color.GRAY);
                     }
                     scratchView.revealed = false;
                     scratchView.invalidate();
                     ((ScratchActivity) this.activity).scratchView.scratchEnabled = false;
                 }
-                ((ScratchActivity) this.activity).updateScratchButton(((ScratchActivity) this.activity));
+                ((ScratchActivity) this.activity).updateScratchButton(this.activity);
                 break;
             default:
                 ((SpinActivity) this.activity).spinButton.setText("Unlock Spin");
                 ((SpinActivity) this.activity).spinButton.setEnabled(true);
-                ((SpinActivity) this.activity).updateSpinButton((SpinActivity) this.activity);
+                ((SpinActivity) this.activity).updateSpinButton(this.activity);
                 break;
         }
 

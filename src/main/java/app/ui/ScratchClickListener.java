@@ -34,7 +34,7 @@ public final class ScratchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 if (scratchActivity.isScratchEnabled) {
-                    if (scratchActivity.isUnused) {
+                    if (scratchActivity.isScratched) {
                         scratchActivity.updateScratchButton(scratchActivity);
                     } else {
                         Toast.makeText(scratchActivity, "Scratch to reveal!", Toast.LENGTH_SHORT).show();

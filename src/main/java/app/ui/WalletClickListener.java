@@ -30,7 +30,7 @@ public final class WalletClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, WithdrawalHistoryActivity.class));
                 break;
             case 1:
-                String account = activity.ac.getText().toString().trim();
+                String account = activity.accountInput.getText().toString().trim();
                 String ifsc = activity.ifsc.getText().toString().trim();
                 if (!account.isEmpty()) {
                     if (!ifsc.isEmpty()) {
@@ -38,7 +38,7 @@ public final class WalletClickListener implements View.OnClickListener {
                             if (!ifsc.contains(" ")) {
                                 if (account.length() >= 3) {
                                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                                    imm.hideSoftInputFromWindow(activity.ac.getWindowToken(), 0);
+                                    imm.hideSoftInputFromWindow(activity.accountInput.getWindowToken(), 0);
                                     HashMap<String, String> params = new HashMap<>();
                                     params.put("account", account);
                                     params.put("ifsc", ifsc);
@@ -62,7 +62,7 @@ public final class WalletClickListener implements View.OnClickListener {
             default:
                 LoadingDialog.show(activity);
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(activity.ac.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(activity.accountInput.getWindowToken(), 0);
                 break;
         }
 

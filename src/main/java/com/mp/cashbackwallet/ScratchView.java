@@ -127,9 +127,9 @@ public class ScratchView extends View {
                             revealed = true;
                             invalidate(); // Redraw to show the full image
                             if (null != revealListener) {
-                                ServiceHolder s4 = (ServiceHolder) revealListener;
-                                ScratchActivity activity = (ScratchActivity) s4.delegate;
-                                activity.isUnused = true;
+                                ServiceHolder holder = (ServiceHolder) revealListener;
+                                ScratchActivity activity = (ScratchActivity) holder.delegate;
+                                activity.isScratched = true;
                                 activity.isTimerActive = true;
                                 activity.revealButton.setEnabled(false);
 

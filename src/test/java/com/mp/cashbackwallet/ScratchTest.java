@@ -37,7 +37,7 @@ public class ScratchTest extends AppTestBase {
     @Test
     public void unlockByAdRevealCreditAndCooldown() {
         ScratchActivity act = start(ScratchActivity.class);
-        assertEquals("You've won\n15 Points", act.tv.getText().toString());
+        assertEquals("You've won\n15 Points", act.wonPointsText.getText().toString());
         scratch(act.scratchView);
         assertFalse(act.scratchView.revealed);
         assertFalse(AdRequestHelper.requestInProgress);

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 public class WalletTest extends AppTestBase {
 
     private static void save(WalletActivity screen, String account, String ifsc) {
-        screen.ac.setText(account);
+        screen.accountInput.setText(account);
         screen.ifsc.setText(ifsc);
         screen.save.performClick();
     }

@@ -1,6 +1,5 @@
 package com.mp.cashbackwallet.Activity;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -39,12 +38,12 @@ public class ScratchActivity extends AppCompatActivity {
 
     public ScratchView scratchView;
     public Button revealButton;
-    public TextView tv;
+    public TextView wonPointsText;
     /**
-     * Same value as the fallback in pickRandomPoints; used until updateSpinText runs.
+     * Same value as the fallback in pickRandomPoints; used until showWonPoints runs.
      */
     public String scVal = "5";
-    public boolean isUnused = false;
+    public boolean isScratched = false;
     public boolean isScratchEnabled = false;
     public boolean isTimerActive = false;
     public ActionCountdownTimer cooldownTimer;
@@ -79,10 +78,10 @@ public class ScratchActivity extends AppCompatActivity {
     /**
      * Stores the pick in scVal and shows it, so the text and scVal always match.
      */
-    public final void updateSpinText() {
+    public final void showWonPoints() {
         String points = pickRandomPoints();  // Pick random points
         scVal = points;
-        tv.setText("You've won\n" + scVal + " Points");  // Update the TextView
+        wonPointsText.setText("You've won\n" + scVal + " Points");  // Update the TextView
     }
 
     /**
@@ -109,12 +108,9 @@ public class ScratchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.scratch_activity);
 
-        new Dialog(ScratchActivity.this);
-
         scratchView = findViewById(R.id.scratchView);
-        TextView subtitle = findViewById(R.id.subtitle);
         revealButton = findViewById(R.id.revealButton);
-        tv = findViewById(R.id.backBtn);
+        wonPointsText = findViewById(R.id.backBtn);
         scratchLeftText = findViewById(R.id.scratchleft);
         balanceText = findViewById(R.id.balanceText);
         withdrawButton = findViewById(R.id.withdrawButton);
@@ -150,13 +146,13 @@ public class ScratchActivity extends AppCompatActivity {
             withdrawButton.setVisibility(View.INVISIBLE);
         }
 
-        // This pick is only logged; the prize shown comes from a separate pick in updateSpinText.
+        // This pick is only logged; the prize shown comes from a separate pick in showWonPoints.
         String scArr = pickRandomPoints();
 
         Log.d("main_response",scArr);
 
         updateScratchButton(ScratchActivity.this);
-        updateSpinText();
+        showWonPoints();
         refreshBalances();
 
         // Set a listener to detect when the scratch card is revealed

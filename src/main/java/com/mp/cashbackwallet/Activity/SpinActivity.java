@@ -83,7 +83,6 @@ public class SpinActivity extends AppCompatActivity implements ActivityHolder {
 
         wheel = findViewById(R.id.wheel);
         spinButton = findViewById(R.id.spin_button);
-        TextView tv = findViewById(R.id.id1);
         spinLeftText = findViewById(R.id.spinleft);
         balanceText = findViewById(R.id.balanceText);
         withdrawButton = findViewById(R.id.withdrawButton);

@@ -32,7 +32,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
     public MaterialButton openVideoBtn, claimBtn;
     public EditText userInput;
     public final BaseUrl baseUrl = new BaseUrl();
-    public TextView tile;
+    public TextView titleText;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
         balanceText = findViewById(R.id.balanceText);
         thumbnail = findViewById(R.id.thumbnail);
         openVideoBtn = findViewById(R.id.openVideoButton);
-        tile = findViewById(R.id.title);
+        titleText = findViewById(R.id.title);
         userInput = findViewById(R.id.userInput);
         claimBtn = findViewById(R.id.claimButton);
 
@@ -62,7 +62,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
         String videoId = LoadingDialog.getPref(VideoDetailsActivity.this, "videoId");
 
         pointsText.setText(points);
-        tile.setText(title);
+        titleText.setText(title);
         balanceText.setText(LoadingDialog.getPref(VideoDetailsActivity.this, "BALANCE"));
 
         ImageView back = findViewById(R.id.back_icon);

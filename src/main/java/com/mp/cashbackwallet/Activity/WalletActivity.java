@@ -20,7 +20,7 @@ import app.ads2.LoadingDialog;
  */
 public class WalletActivity extends AppCompatActivity {
 
-    public EditText ac,ifsc;
+    public EditText accountInput,ifsc;
     public MaterialButton withdrawBtn, save, cancel;
     public TextView balanceText;
     public final BaseUrl baseUrl = new BaseUrl();
@@ -33,11 +33,11 @@ public class WalletActivity extends AppCompatActivity {
         withdrawBtn = findViewById(R.id.confirmButton);
         cancel = findViewById(R.id.cancelButton);
         save = findViewById(R.id.saveButton);
-        ac = findViewById(R.id.userInput);
+        accountInput = findViewById(R.id.userInput);
         ifsc = findViewById(R.id.ifsc);
         balanceText = findViewById(R.id.balanceText);
 
-        ac.setText(LoadingDialog.getPref(WalletActivity.this, "ACCOUNT"));
+        accountInput.setText(LoadingDialog.getPref(WalletActivity.this, "ACCOUNT"));
         ifsc.setText(LoadingDialog.getPref(WalletActivity.this, "IFSC"));
         // The stored balance is shown with a rupee sign in front.
         balanceText.setText("₹" + LoadingDialog.getPref(WalletActivity.this, "BALANCE"));
