@@ -12,8 +12,8 @@ public final class AdRequestFactory {
         return newAdRequestBuilder().build();
     }
 
-    public final AdRequest buildAdRequestWithString(String str) {
-        return newAdRequestBuilder().setAdString(str).build();
+    public final AdRequest buildAdRequestWithString(String adString) {
+        return newAdRequestBuilder().setAdString(adString).build();
     }
 
     public final AdRequest.Builder newAdRequestBuilder() {

@@ -47,11 +47,10 @@ public abstract class AdRequestHelper {
         return;
       }
       requestInProgress = true;
-      BaseUrl baseUrl = AdRequestHelper.baseUrl;
       HashMap<String, String> token = baseUrl.TokenInfo();
 
-      String deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-      String user_id = LoadingDialog.getPreference(context, "USER_ID");
+      String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+      String userId = LoadingDialog.getPreference(context, "USER_ID");
       // Random key used to encrypt the request payload
       String randomKeyCode;
 
@@ -69,7 +68,7 @@ public abstract class AdRequestHelper {
       LoadingDialog.saveKey(context, randomKeyCode);
 
       HashMap<String, Object> map = new HashMap<>();
-      map.put("userid", user_id);
+      map.put("userid", userId);
       map.put("deviceID", deviceId);
       map.put("token", token.get("token").toString());
       map.put("app_define_id", token.get("APPSUUMM").toString());
@@ -111,10 +110,9 @@ public abstract class AdRequestHelper {
         // clears the flag.
         throw new RuntimeException(e);
       }
-      final String finalEncryptedData = encodedEncryptedData;
 
       final HashMap<String, String> finalMap = new HashMap<>();
-      finalMap.put("key", finalEncryptedData);
+      finalMap.put("key", encodedEncryptedData);
       finalMap.put("data", data);
       // VPN, emulator, root and network checks run after encryption. Any failure aborts before
       // anything is enqueued.
@@ -142,7 +140,7 @@ public abstract class AdRequestHelper {
           showToastAndReset(context, "Network not available");
           return;
         }
-        ApiRequest volleyMultipartRequest =
+        ApiRequest request =
                 new ApiRequest(
                         endUrl,
                         new PrimitiveSet(endUrl, context, jsonCallback),
@@ -150,7 +148,7 @@ public abstract class AdRequestHelper {
                         finalMap,
                         1);
         // The flag is not cleared here after the request is enqueued.
-        RequestQueueHolder.getInstance(context).add(volleyMultipartRequest);
+        RequestQueueHolder.getInstance(context).add(request);
       }
     } catch (Exception e) {
       e.printStackTrace();

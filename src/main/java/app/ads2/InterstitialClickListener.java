@@ -36,8 +36,6 @@ public final class InterstitialClickListener implements View.OnClickListener {
       LoadingDialog.dialog.dismiss();
       LoadingDialog.dialog = null;
     }
-    Activity activity = this.activity;
-    Context context = this.context;
     if (dialogMode) {
       LoadingDialog.show(context);
       // If the SDK is not ready, the click only starts initialization and shows a toast; no ad is

@@ -79,7 +79,7 @@ public final class AuthCredential2 extends ParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int sdkInt = CoroutineUtil.beginObject(20293, dest);
+    int start = CoroutineUtil.beginObject(20293, dest);
     // Header for field 1 declares a 4-byte payload, which the next writeInt supplies.
     CoroutineUtil.writeHeader(dest, 1, 4);
     dest.writeInt(this.version);
@@ -88,6 +88,6 @@ public final class AuthCredential2 extends ParcelableBase {
     CoroutineUtil.writeString(dest, 4, this.label, false);
     // Closes the object opened by beginObject using its returned position, so every field must be
     // written between these two calls.
-    CoroutineUtil.finishObject(sdkInt, dest);
+    CoroutineUtil.finishObject(start, dest);
   }
 }

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import com.google.android.gms.internal.common.zza;
 
 public final class ServiceProxy extends zza implements RemoteService {
-    public ServiceProxy(IBinder iBinder, String str) {
-        super(iBinder, str);
+    public ServiceProxy(IBinder remote, String descriptor) {
+        super(remote, descriptor);
     }
 }

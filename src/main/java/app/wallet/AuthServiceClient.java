@@ -8,7 +8,7 @@ import com.google.android.gms.internal.auth_api.zba;
  * Binder client created from an IBinder and a descriptor string.
  */
 public final class AuthServiceClient extends zba {
-    public AuthServiceClient(IBinder iBinder, String str) {
-        super(iBinder, str);
+    public AuthServiceClient(IBinder remote, String descriptor) {
+        super(remote, descriptor);
     }
 }

@@ -21,7 +21,7 @@ public final class SignInLoaderCallbacks implements LoaderManager.LoaderCallback
      * Synchronizes on the client set while reading it, then passes that same set to the loader.
      */
     @Override
-    public final Loader onCreateLoader(int i, Bundle bundle) {
+    public final Loader onCreateLoader(int id, Bundle args) {
         SignInHubActivity signInHubActivity = this.activity;
         Set set = GoogleApiClient.a;
         synchronized (set) {
@@ -30,7 +30,7 @@ public final class SignInLoaderCallbacks implements LoaderManager.LoaderCallback
     }
 
     @Override
-    public final void onLoadFinished(Loader loader, Object obj) {
+    public final void onLoadFinished(Loader loader, Object data) {
         SignInHubActivity signInHubActivity = this.activity;
         signInHubActivity.setResult(signInHubActivity.d, signInHubActivity.e);
         signInHubActivity.finish();

@@ -70,8 +70,6 @@ public class LoginActivity extends AppCompatActivity {
 
         // Sign-in options copied from the defaults and extended with an ID token request
         GoogleSignInOptions defaults = GoogleSignInOptions.o;
-        new HashSet<>();
-        new HashMap<>();
         M_2.g(defaults);
         // Scopes are copied into a new set so adding and removing below leaves the defaults
         // untouched.

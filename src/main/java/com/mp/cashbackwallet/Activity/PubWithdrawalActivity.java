@@ -10,7 +10,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,10 +65,7 @@ public class PubWithdrawalActivity extends AppCompatActivity {
         );
         String url = baseUrl.getPubWithdrawalListUrl();  // The API endpoint for withdrawals
         WithdrawalDataCallback callback = new WithdrawalDataCallback(PubWithdrawalActivity.this);
-        BaseUrl sharedBaseUrl = AdRequestHelper.baseUrl;
         try {
-            String useridArg = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-
             Map<String, String> postData = new HashMap<>();
             // The request carries only the stored "USER_ID" pref under "userid".
             postData.put("userid", LoadingDialog.getPref(PubWithdrawalActivity.this, "USER_ID"));
