@@ -7,7 +7,6 @@ public final class InterstitialCallbacks extends BaseAdListener {
 
     public InterstitialCallbacks() {
         this.loadCallback = new InterstitialLoadCallback();
-        new InterstitialFullScreenCallback();
     }
 
     public InterstitialLoadCallback getLoadCallback() {

@@ -14,9 +14,9 @@ public final class DeferredAction implements Runnable {
     public final int mode,index;
     public final Object target;
 
-    public DeferredAction(Object obj,int position,int type) {
+    public DeferredAction(Object target,int position,int type) {
         this.mode = type;
-        this.target = obj;
+        this.target = target;
         this.index = position;
     }
 

@@ -86,14 +86,14 @@ public final class SpinClickListener implements View.OnClickListener {
                         Toast.makeText(activity, "Please Install Ad App", Toast.LENGTH_SHORT).show();
                     }
                 }else{
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
-                    builder1.setMessage("You have not Installed any App. Please complete task properly.")
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setMessage("You have not Installed any App. Please complete task properly.")
                             .setTitle("Task Error");
 
-                    builder1.setPositiveButton("OK", new DialogDismissListener(1));
+                    builder.setPositiveButton("OK", new DialogDismissListener(1));
 
 
-                    AlertDialog dialog = builder1.create();
+                    AlertDialog dialog = builder.create();
                     dialog.show();
 
                     Toast.makeText(activity, "You have not Installed Ad App. Try Again", Toast.LENGTH_SHORT).show();

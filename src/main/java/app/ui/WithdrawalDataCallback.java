@@ -11,8 +11,6 @@ import app.wallet.ServiceHolder;
 
 import com.mp.cashbackwallet.Activity.PubWithdrawalActivity;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,9 +40,8 @@ public final class WithdrawalDataCallback implements JsonCallback {
                 option.amount = amount;
                 option.points = points;
                 pubWithdrawalActivity.items.add(option);
-                ArrayList arrayList = pubWithdrawalActivity.items;
                 WithdrawalAdapter withdrawalAdapter = new WithdrawalAdapter();
-                withdrawalAdapter.items = arrayList;
+                withdrawalAdapter.items = pubWithdrawalActivity.items;
                 pubWithdrawalActivity.adapter = withdrawalAdapter;
                 pubWithdrawalActivity.recyclerView.setAdapter(withdrawalAdapter);
                 pubWithdrawalActivity.adapter.clickHandler = new ServiceHolder(this, 12);
